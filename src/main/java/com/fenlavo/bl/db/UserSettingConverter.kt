@@ -13,16 +13,16 @@ class UserSettingConverter {
         }
         // A value containing an extra comma yields more than four parts and decodes to null.
         val splitted = value.split(",")
-        // initialTab, invitationMode, shareAlert, hidePreferredExtension
+        // initialTab, invitationMode, shareAlert, hidePreferredExtension, as toString writes them
         if (splitted.size != 4) {
             return null
         }
         // Any text other than "true" (ignoring case) becomes false.
         return UserSettings(
-            splitted[0].toBoolean(),
-            splitted[1],
-            splitted[2],
-            splitted[3].toBoolean()
+            shareAlert = splitted[2].toBoolean(),
+            initialTab = splitted[0],
+            invitationMode = splitted[1],
+            hidePreferredExtension = splitted[3].toBoolean()
         )
     }
 

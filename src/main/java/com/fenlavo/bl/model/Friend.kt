@@ -17,5 +17,5 @@ data class Friend(
     /**
      * Fixed view type 2 tells the list adapter to render this row as a friend item.
      */
-    override val viewType = 2
+    override fun getViewType() = 2
 }

@@ -78,7 +78,7 @@ class RoomFragmentViewModel @Inject constructor() : BaseViewModel() {
      */
     fun addDisposables(withLoadContacts: Boolean) {
         addDisposable(
-            repository.user.subscribeOn(Schedulers.io())
+            repository.getUser().subscribeOn(Schedulers.io())
                 .subscribe { user ->
                     this.user = user
                     loadFriends()
@@ -353,7 +353,7 @@ class RoomFragmentViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun canShowBroadcastTooltip(): Boolean =
-        preferences.canShowBroadcastTooltip
+        preferences.getCanShowBroadcastTooltip()
 
     fun broadcastTooltipShown() =
         preferences.setBroadcastTooltipShown()

@@ -59,7 +59,7 @@ class AddFriendFragmentViewModel @Inject constructor() : BaseViewModel() {
         // Caches the latest stored user; invites do nothing until a user with an access token has
         // arrived.
         addDisposable(
-            repository.user.subscribeOn(Schedulers.io())
+            repository.getUser().subscribeOn(Schedulers.io())
                 .subscribe { user -> this.user = user }
         )
     }
@@ -107,7 +107,7 @@ class AddFriendFragmentViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun onboardingComplete() {
-        preferences.onboardingComplete = true
+        preferences.isOnboardingComplete = true
     }
 
     fun getNumberOfInvited() = invitedNum

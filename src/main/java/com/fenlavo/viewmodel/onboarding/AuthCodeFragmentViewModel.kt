@@ -60,8 +60,8 @@ class AuthCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
 
         // Without a saved country code and number no request is made, and the resend is reported
         // as failed.
-        val code = preferences.countryCode
-        val number = preferences.phoneNumber
+        val code = preferences.getCountryCode()
+        val number = preferences.getPhoneNumber()
 
         if (code != null && number != null) {
             addDisposable(apiClient.requestAuthCode(number, code)
@@ -83,8 +83,8 @@ class AuthCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
 
     fun checkAuthCode() {
 
-        val code = preferences.countryCode
-        val number = preferences.phoneNumber
+        val code = preferences.getCountryCode()
+        val number = preferences.getPhoneNumber()
 
         // With no saved code or number nothing is posted, so codeAccepted keeps its last value.
         if (code != null && number != null) {
@@ -135,7 +135,7 @@ class AuthCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun getFormattedPhoneNumber(): String? {
-        val phoneNumber = preferences.phoneNumber
+        val phoneNumber = preferences.getPhoneNumber()
         return PhoneUtils.formatNumber(phoneNumber, phoneUtils)
     }
 

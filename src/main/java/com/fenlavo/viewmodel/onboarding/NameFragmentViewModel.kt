@@ -27,7 +27,7 @@ class NameFragmentViewModel @Inject constructor() : BaseViewModel() {
 
     override fun onViewCreated() {
         addDisposable(
-            repository.user.subscribeOn(Schedulers.io())
+            repository.getUser().subscribeOn(Schedulers.io())
                 .subscribe { user -> this.user = user }
         )
     }

@@ -57,6 +57,6 @@ class PhotoFragmentViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun onboardingComplete() {
-        preferences.onboardingComplete = true
+        preferences.isOnboardingComplete = true
     }
 }

@@ -112,10 +112,10 @@ class RegisterPhoneFragmentViewModel @Inject constructor() : BaseViewModel() {
                 // Local data is wiped only after the code request succeeds, so a failed request
                 // keeps the previous user's data.
                 repository.clearAll()
-                preferences.countryCode = countryCode
+                preferences.setCountryCode(countryCode)
                 // The raw input is stored as typed, while the server receives the digits-only
                 // form.
-                preferences.phoneNumber = phoneNum
+                preferences.setPhoneNumber(phoneNum)
                 isPhoneRegistered.postValue(true)
             }, {
                 Timber.log(1, it)

@@ -12,7 +12,7 @@ import kotlinx.android.parcel.Parcelize
  * Each column name doubles as the Gson JSON key, so renaming a constant changes both the stored
  * schema and the wire format; a column rename needs a Room migration.
  */
-@Entity(tableName = TABLE_NAME)
+@Entity(tableName = User.TABLE_NAME)
 @Parcelize
 data class User(
     @PrimaryKey

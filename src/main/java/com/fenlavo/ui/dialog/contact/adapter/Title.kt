@@ -6,6 +6,5 @@ import com.fenlavo.ui.adapter.ViewType
  * View type 4 must stay unique among the delegate adapters' view types.
  */
 data class Title(var title: String) : ViewType {
-    override val viewType: Int
-        get() = 4
+    override fun getViewType() = 4
 }

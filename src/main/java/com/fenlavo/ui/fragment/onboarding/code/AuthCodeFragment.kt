@@ -97,7 +97,7 @@ class AuthCodeFragment : BaseFragment<AuthCodeFragmentViewModel>() {
                     // nothing.
                     val res = if(it) R.string.code_sent else R.string.problem_with_sending_code
                     context?.let { context ->
-                        showToast(context, getString(res))
+                        context.showToast(getString(res))
                     }
                 }
             })
@@ -119,7 +119,7 @@ class AuthCodeFragment : BaseFragment<AuthCodeFragmentViewModel>() {
                         }
                     } else {
                         context?.let { context ->
-                            showToast(context, getString(R.string.invalid_auth_code))
+                            context.showToast(getString(R.string.invalid_auth_code))
                         }
                     }
                 }

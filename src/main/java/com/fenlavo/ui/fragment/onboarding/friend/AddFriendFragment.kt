@@ -69,7 +69,7 @@ class AddFriendFragment : BaseFragment<AddFriendFragmentViewModel>() {
         search?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 activity?.let {
-                    hideKeyboard(it, requireView().findViewById(R.id.search))
+                    it.hideKeyboard(requireView().findViewById(R.id.search))
                 }
                 return true
             }
@@ -99,7 +99,7 @@ class AddFriendFragment : BaseFragment<AddFriendFragmentViewModel>() {
 
         // Counts of 0, 1 and 2 map to "3, 2, 1 friends left"; any count of 3 or more shows the
         // finishing message.
-        viewModel?.numberOfInvited?.observe(this, Observer<Int> {
+        viewModel?.getNumberOfInvited()?.observe(this, Observer<Int> {
             it?.let {
                 val status: String = when (it) {
                     0 -> {

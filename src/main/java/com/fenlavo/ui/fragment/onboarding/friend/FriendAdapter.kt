@@ -39,7 +39,7 @@ class FriendAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return contactList[position].viewType
+        return contactList[position].getViewType()
     }
 
     fun setData(items: List<ViewType>) {

@@ -51,7 +51,7 @@ class RegisterPhoneFragment : BaseFragment<RegisterPhoneFragmentViewModel>() {
         // handling country picker
         requireView().findViewById<TextView>(R.id.editCountryCode)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                CountryDialog().show(fragmentManager, "Countries")
+                CountryDialog().show(parentFragmentManager, "Countries")
             }
         })
 
@@ -120,7 +120,7 @@ class RegisterPhoneFragment : BaseFragment<RegisterPhoneFragmentViewModel>() {
             }
         }
 
-        viewModel?.isPhoneRegistered()?.observe(this, object : Observer<Boolean> {
+        viewModel?.isPhoneRegistered?.observe(this, object : Observer<Boolean> {
             override fun onChanged(p0: Boolean?) {
                 p0?.let {
                     if (it) {

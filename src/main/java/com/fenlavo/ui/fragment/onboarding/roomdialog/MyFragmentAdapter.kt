@@ -10,7 +10,7 @@ import com.fenlavo.R
  * Supplies the four onboarding pages; each page is an OnboardingDialogItemFragment built from a
  * raw animation and two strings.
  */
-class MyFragmentAdapter(fragmentManager: FragmentManager?,val context: Context) : FragmentPagerAdapter(fragmentManager) {
+class MyFragmentAdapter(fragmentManager: FragmentManager,val context: Context) : FragmentPagerAdapter(fragmentManager) {
 
     override fun getItem(position: Int): Fragment {
         when (position) {

@@ -152,7 +152,7 @@ class UsernameFragment : BaseFragment<UsernameFragmentViewModel>() {
                          // Values are cleared so a retained result does not fire navigation again
                          // on return.
                          viewModel?.clearValues()
-                         activity?.let { hideKeyboard(it, requireView().findViewById(R.id.editUsername)) }
+                         activity?.let { it.hideKeyboard(requireView().findViewById(R.id.editUsername)) }
                          val controller = NavHostFragment.findNavController(this)
                          val dest = controller.currentDestination
                          // Navigation runs only from the username destination, preventing a second

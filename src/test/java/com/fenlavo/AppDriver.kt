@@ -1,0 +1,189 @@
+package com.fenlavo
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import com.fenlavo.ui.activity.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Plays the user's and the device's part against the running app: starts it as Android does
+ * (MainActivity from the manifest's launcher intent), finds views by their id names, types, taps,
+ * answers permission requests, and reads what the screen shows.
+ */
+class AppDriver {
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+    val app: SquadApp get() = RuntimeEnvironment.getApplication() as SquadApp
+
+    fun launch(): AppDriver {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<MainActivity>
+        controller = Robolectric.buildActivity(cls, intent).setup()
+        settle()
+        return this
+    }
+
+    /** Runs the main looper while background work (network, database) lands, for [ms]. */
+    fun settle(ms: Long = 400) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Settles until [condition] holds; fails after [timeoutMs]. */
+    fun waitFor(timeoutMs: Long = 10000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out; screen:\n" + screen() }
+            settle(50)
+        }
+    }
+
+    val navHost: NavHostFragment
+        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    val destination: String
+        get() = navHost.navController.currentDestination?.id?.let { activity.resources.getResourceEntryName(it) } ?: "-"
+
+    val fragment: Fragment? get() = navHost.childFragmentManager.primaryNavigationFragment
+
+    /** Dialogs showing now, newest last. */
+    fun dialogs(): List<DialogFragment> {
+        val found = mutableListOf<DialogFragment>()
+        fun walk(fm: FragmentManager) {
+            for (f in fm.fragments) {
+                if (f is DialogFragment && f.showsDialog && f.dialog?.isShowing == true) found.add(f)
+                if (f.isAdded) walk(f.childFragmentManager)
+            }
+        }
+        walk(activity.supportFragmentManager)
+        return found
+    }
+
+    private fun roots(): List<View> =
+        dialogs().reversed().mapNotNull { it.dialog?.window?.decorView } + activity.window.decorView
+
+    fun id(name: String): Int = activity.resources.getIdentifier(name, "id", activity.packageName)
+        .also { require(it != 0) { "no id $name" } }
+
+    /** The shown view with that id name, looking in the top dialog first. */
+    fun <T : View> view(name: String): T {
+        val id = id(name)
+        for (root in roots()) {
+            val found = findShown(root, id)
+            @Suppress("UNCHECKED_CAST")
+            if (found != null) return found as T
+        }
+        throw AssertionError("no shown view $name; screen:\n" + screen())
+    }
+
+    private fun findShown(v: View, id: Int): View? {
+        if (v.id == id && v.isShown) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findShown(v.getChildAt(i), id)?.let { return it }
+        return null
+    }
+
+    fun tap(name: String) {
+        val v = view<View>(name)
+        check(v.isEnabled) { "$name is disabled" }
+        v.performClick()
+        settle()
+    }
+
+    /** Taps the shown view whose text is [text], or its nearest clickable parent (a list row). */
+    fun tapText(text: String) {
+        for (root in roots()) {
+            var v: View? = findText(root, text) ?: continue
+            while (v != null && !v.isClickable) v = v.parent as? View
+            v?.performClick() ?: throw AssertionError("nothing clickable around \"$text\"")
+            settle()
+            return
+        }
+        throw AssertionError("no \"$text\" on screen:\n" + screen())
+    }
+
+    private fun findText(v: View, text: String): View? {
+        if (v.isShown && v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Types [text] one key at a time at the end of the field. */
+    fun type(name: String, text: String) {
+        val field = view<EditText>(name)
+        for (c in text) {
+            field.text.insert(field.text.length, c.toString())
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        settle()
+    }
+
+    /** One backspace at the end of the field. */
+    fun erase(name: String) {
+        val field = view<EditText>(name)
+        if (field.text.isNotEmpty()) field.text.delete(field.text.length - 1, field.text.length)
+        settle()
+    }
+
+    fun text(name: String): String = view<TextView>(name).text.toString()
+
+    private var answered: Any? = null
+
+    /** The device's answer to the app's last permission request, handed back as Android does. */
+    fun answerPermission(granted: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission
+        if (request == null || request === answered) throw AssertionError("no permission was asked")
+        answered = request
+        if (granted) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        else shadowOf(app).denyPermissions(*request.requestedPermissions)
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
+        settle()
+    }
+
+    /** The next activity the app asked Android to start and that was not read yet, if any. */
+    fun startedIntent(): Intent? = shadowOf(activity).nextStartedActivity
+
+    fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** What a user sees: the destination, dialogs, every shown text and control state, the last toast. */
+    fun screen(): String {
+        val out = StringBuilder("[screen: $destination]\n")
+        for (d in dialogs()) out.append("[dialog: ${d.javaClass.simpleName}]\n")
+        for (root in roots()) describe(root, out)
+        latestToast()?.let { out.append("toast: \"$it\"\n") }
+        return out.toString()
+    }
+
+    private fun describe(v: View, out: StringBuilder) {
+        if (!v.isShown) return
+        val name = if (v.id > 0) try { activity.resources.getResourceEntryName(v.id) } catch (e: Exception) { null } else null
+        val state = if (v.isClickable || v is EditText) (if (v.isEnabled) "" else " (disabled)") else ""
+        when {
+            v is EditText -> out.append("  ${name ?: "field"}: [${v.text.trim()}]${if (v.text.isBlank() && v.hint != null) " hint \"${v.hint}\"" else ""}$state\n")
+            v is TextView && v.text.isNotEmpty() -> out.append("  ${name?.let { "$it: " } ?: ""}\"${v.text}\"$state${if (v is Checkable && v.isChecked) " (checked)" else ""}\n")
+            v is ImageView && name != null && (v.isClickable || v.drawable != null || v.background != null) -> out.append("  $name: image$state\n")
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) describe(v.getChildAt(i), out)
+    }
+}

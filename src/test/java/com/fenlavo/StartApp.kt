@@ -1,0 +1,40 @@
+package com.fenlavo
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The README's start command: launches the app under Robolectric as Android does, plays the steps
+ * given in -Dsteps (separated by ';') as a user and the device would, and prints the screen after
+ * each. Not a test (its name keeps it out of the test run).
+ *
+ * Steps: tap <id> | tap-text <text> | type <id> <text> | erase <id> | allow | deny | back | wait
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+
+    @Test
+    fun run() {
+        val driver = AppDriver().launch()
+        println(driver.screen())
+        val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        for (step in steps) {
+            println("> $step")
+            val words = step.split(' ', limit = 3)
+            when (words[0]) {
+                "tap" -> driver.tap(words[1])
+                "tap-text" -> driver.tapText(step.substringAfter(' '))
+                "type" -> driver.type(words[1], words.getOrElse(2) { "" })
+                "erase" -> driver.erase(words[1])
+                "allow" -> driver.answerPermission(true)
+                "deny" -> driver.answerPermission(false)
+                "back" -> { driver.activity.onBackPressed(); driver.settle() }
+                "wait" -> driver.settle(2000)
+                else -> throw IllegalArgumentException("unknown step: $step")
+            }
+            driver.startedIntent()?.let { println("started: ${it.action} ${it.data ?: ""}") }
+            println(driver.screen())
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Twilio Video's com.twilio.video (see stubs/README.md): no WebRTC, camera or server.
+package com.twilio.video;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Another member of the room, as this connection sees it. */
+public class RemoteParticipant implements Participant {
+  private final String identity;
+  final List<RemoteVideoTrackPublication> remoteVideoTracks = new ArrayList<>();
+
+  RemoteParticipant(String identity) {
+    this.identity = identity;
+  }
+
+  @Override
+  public String getIdentity() {
+    return identity;
+  }
+
+  public List<RemoteVideoTrackPublication> getRemoteVideoTracks() {
+    return new ArrayList<>(remoteVideoTracks);
+  }
+}
