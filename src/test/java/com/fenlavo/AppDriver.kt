@@ -2,6 +2,7 @@ package com.fenlavo
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,12 +14,15 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import com.fenlavo.bl.service.SquadMessagingService
 import com.fenlavo.ui.activity.main.MainActivity
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import stubs.api.ApiStandIn
 
 /**
  * Plays the user's and the device's part against the running app: starts it as Android does
@@ -31,6 +35,7 @@ class AppDriver {
     val app: SquadApp get() = RuntimeEnvironment.getApplication() as SquadApp
 
     fun launch(): AppDriver {
+        api
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<MainActivity>
@@ -39,11 +44,41 @@ class AppDriver {
         return this
     }
 
+    /** The host's part of push messaging: hands the app's messaging service a new token. */
+    fun pushToken(token: String) {
+        Robolectric.buildService(SquadMessagingService::class.java).create().get().onNewToken(token)
+    }
+
+    /** The code the stand-in last sent by text message. */
+    fun smsCode(): String = api.output.mapNotNull { Regex("your code is (\\d{4})").find(it)?.groupValues?.get(1) }.last()
+
+    /** Signs a new user up through the login, phone and code screens, up to the name screen. */
+    fun signUp(phone: String = "2015550123"): AppDriver {
+        tap("btnSignUp")
+        type("editPhone", phone)
+        tap("btnSendCode")
+        waitFor { destination == "authCodeFragment" }
+        type("editAuthCode", smsCode())
+        waitFor { destination == "nameFragment" }
+        return this
+    }
+
+    /** Runs [block] while the API cannot be reached. */
+    fun <T> withApiDown(block: () -> T): T {
+        api.stop()
+        try {
+            return block()
+        } finally {
+            api.start()
+        }
+    }
+
     /** Runs the main looper while background work (network, database) lands, for [ms]. */
     fun settle(ms: Long = 400) {
         val end = System.currentTimeMillis() + ms
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The looper's clock moves with real time, so frames (layout) and delayed posts run too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
@@ -185,5 +220,12 @@ class AppDriver {
             v is ImageView && name != null && (v.isClickable || v.drawable != null || v.background != null) -> out.append("  $name: image$state\n")
         }
         if (v is ViewGroup) for (i in 0 until v.childCount) describe(v.getChildAt(i), out)
+    }
+
+    companion object {
+        /** The API stand-in, started once on the port that api_endpoint names. */
+        val api: ApiStandIn by lazy {
+            ApiStandIn(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_endpoint)).port).start()
+        }
     }
 }

@@ -9,7 +9,8 @@ import org.robolectric.RobolectricTestRunner
  * given in -Dsteps (separated by ';') as a user and the device would, and prints the screen after
  * each. Not a test (its name keeps it out of the test run).
  *
- * Steps: tap <id> | tap-text <text> | type <id> <text> | erase <id> | allow | deny | back | wait
+ * Steps: tap <id> | tap-text <text> | type <id> <text> | erase <id> | allow | deny | back | wait.
+ * In typed text, {sms} stands for the code the API stand-in last sent by text message.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -17,6 +18,8 @@ class StartApp {
     @Test
     fun run() {
         val driver = AppDriver().launch()
+        // The device's push service hands the app its token, as it would on a first start.
+        driver.pushToken("device-" + java.util.UUID.randomUUID())
         println(driver.screen())
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         for (step in steps) {
@@ -25,7 +28,7 @@ class StartApp {
             when (words[0]) {
                 "tap" -> driver.tap(words[1])
                 "tap-text" -> driver.tapText(step.substringAfter(' '))
-                "type" -> driver.type(words[1], words.getOrElse(2) { "" })
+                "type" -> driver.type(words[1], words.getOrElse(2) { "" }.let { if ("{sms}" in it) it.replace("{sms}", driver.smsCode()) else it })
                 "erase" -> driver.erase(words[1])
                 "allow" -> driver.answerPermission(true)
                 "deny" -> driver.answerPermission(false)
