@@ -25,7 +25,8 @@ class ApiStandIn(private val port: Int, private val out: PrintStream = System.ou
         var username: String? = null
         var photoUrl: String? = null
         var deviceToken: String? = null
-        val contactNumbers = mutableListOf<String>()
+        /** The phone numbers of the uploaded contacts: kind (mobile, work, home), country and digits. */
+        val contactPhones = mutableListOf<Triple<String, String, String>>()
     }
 
     private class HttpError(val status: Int, message: String) : Exception(message)
@@ -143,11 +144,12 @@ class ApiStandIn(private val port: Int, private val out: PrintStream = System.ou
     }
 
     private fun saveContacts(me: StandInUser, request: JsonObject): String {
-        me.contactNumbers.clear()
+        me.contactPhones.clear()
         for (contact in request.getAsJsonArray("contacts")) {
             for (phone in contact.asJsonObject.getAsJsonArray("phoneNumbers")) {
-                for ((_, element) in phone.asJsonObject.entrySet()) {
-                    me.contactNumbers.add(digits(element.asJsonObject.get("digits").asString))
+                for ((kind, element) in phone.asJsonObject.entrySet()) {
+                    val number = element.asJsonObject
+                    me.contactPhones.add(Triple(kind, number.get("countryCode").asString, digits(number.get("digits").asString)))
                 }
             }
         }
@@ -156,7 +158,7 @@ class ApiStandIn(private val port: Int, private val out: PrintStream = System.ou
 
     /** Users whose phone number is among the caller's contacts; a contact may lack the country code. */
     private fun friendsOf(me: StandInUser): List<StandInUser> = users.filter { user ->
-        user !== me && me.contactNumbers.any { samePhone(it, user.phone) }
+        user !== me && me.contactPhones.any { samePhone(it.third, user.phone) }
     }
 
     private fun searchUsers(me: StandInUser, text: String): String =

@@ -1,9 +1,11 @@
 package com.fenlavo
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -34,8 +36,11 @@ class AppDriver {
     val activity: MainActivity get() = controller.get()
     val app: SquadApp get() = RuntimeEnvironment.getApplication() as SquadApp
 
+    lateinit var device: Device
+
     fun launch(): AppDriver {
         api
+        device = Device(app)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<MainActivity>
@@ -60,6 +65,21 @@ class AppDriver {
         waitFor { destination == "authCodeFragment" }
         type("editAuthCode", smsCode())
         waitFor { destination == "nameFragment" }
+        return this
+    }
+
+    /**
+     * Signs up and names a new user, then opens the onboarding step [destination] directly, as the
+     * steps before it would.
+     */
+    fun onboardTo(destination: Int, phone: String = "2015550123"): AppDriver {
+        signUp(phone)
+        type("editFirstName", "Ann")
+        type("editLastName", "Lee")
+        tap("btnDone")
+        waitFor { this.destination == "usernameFragment" }
+        navHost.navController.navigate(destination)
+        settle()
         return this
     }
 
@@ -117,13 +137,13 @@ class AppDriver {
     private fun roots(): List<View> =
         dialogs().reversed().mapNotNull { it.dialog?.window?.decorView } + activity.window.decorView
 
-    fun id(name: String): Int = activity.resources.getIdentifier(name, "id", activity.packageName)
-        .also { require(it != 0) { "no id $name" } }
+    /** The app's id of that name, and the platform's (as the search field inside a SearchView has). */
+    private fun ids(name: String): List<Int> = listOf(activity.packageName, "android")
+        .map { activity.resources.getIdentifier(name, "id", it) }.filter { it != 0 }
 
     /** The shown view with that id name, looking in the top dialog first. */
     fun <T : View> view(name: String): T {
-        val id = id(name)
-        for (root in roots()) {
+        for (root in roots()) for (id in ids(name)) {
             val found = findShown(root, id)
             @Suppress("UNCHECKED_CAST")
             if (found != null) return found as T
@@ -181,23 +201,49 @@ class AppDriver {
 
     fun text(name: String): String = view<TextView>(name).text.toString()
 
-    private var answered: Any? = null
-
     /** The device's answer to the app's last permission request, handed back as Android does. */
     fun answerPermission(granted: Boolean) {
-        val request = shadowOf(activity).lastRequestedPermission
-        if (request == null || request === answered) throw AssertionError("no permission was asked")
-        answered = request
-        if (granted) shadowOf(app).grantPermissions(*request.requestedPermissions)
-        else shadowOf(app).denyPermissions(*request.requestedPermissions)
+        val request = lastStarted(REQUEST_PERMISSIONS)
+        started.remove(request)
+        val names = request.getStringArrayExtra(EXTRA_PERMISSION_NAMES)!!
+        if (granted) shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
         val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { result })
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
+            .putExtra(EXTRA_PERMISSION_NAMES, names)
+            .putExtra(EXTRA_PERMISSION_RESULTS, IntArray(names.size) { result }))
         settle()
     }
 
+    /** Every activity the app asked Android to start. */
+    val started = mutableListOf<Intent>()
+
+    /** The activities the app asked Android to start since the last call. */
+    fun newStarted(): List<Intent> {
+        val fresh = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        started.addAll(fresh)
+        return fresh
+    }
+
     /** The next activity the app asked Android to start and that was not read yet, if any. */
-    fun startedIntent(): Intent? = shadowOf(activity).nextStartedActivity
+    fun startedIntent(): Intent? = newStarted().firstOrNull()
+
+    /** The last activity started for [action]. */
+    fun lastStarted(action: String): Intent {
+        newStarted()
+        return started.lastOrNull { it.action == action } ?: throw AssertionError("nothing was started for $action")
+    }
+
+    /** The gallery app answers the app's pick request with a photo of the given size. */
+    fun pickPhoto(width: Int = 800, height: Int = 600) {
+        device.pickFromGallery(activity, lastStarted(Intent.ACTION_PICK), device.addGalleryPhoto(width, height))
+        settle()
+    }
+
+    /** The camera app answers the app's capture request with a photo. */
+    fun takePhoto() {
+        device.takePhoto(activity, lastStarted(MediaStore.ACTION_IMAGE_CAPTURE))
+        settle()
+    }
 
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
@@ -223,6 +269,10 @@ class AppDriver {
     }
 
     companion object {
+        private const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+        private const val EXTRA_PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        private const val EXTRA_PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
+
         /** The API stand-in, started once on the port that api_endpoint names. */
         val api: ApiStandIn by lazy {
             ApiStandIn(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_endpoint)).port).start()

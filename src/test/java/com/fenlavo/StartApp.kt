@@ -1,5 +1,6 @@
 package com.fenlavo
 
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -9,7 +10,9 @@ import org.robolectric.RobolectricTestRunner
  * given in -Dsteps (separated by ';') as a user and the device would, and prints the screen after
  * each. Not a test (its name keeps it out of the test run).
  *
- * Steps: tap <id> | tap-text <text> | type <id> <text> | erase <id> | allow | deny | back | wait.
+ * Steps: tap <id> | tap-text <text> | type <id> <text> | erase <id> | allow | deny | back | wait,
+ * and the device's: contact <first> <last> <number> (adds it to the address book), gallery (the
+ * gallery app picks a photo), camera (the camera app takes one).
  * In typed text, {sms} stands for the code the API stand-in last sent by text message.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +37,13 @@ class StartApp {
                 "deny" -> driver.answerPermission(false)
                 "back" -> { driver.activity.onBackPressed(); driver.settle() }
                 "wait" -> driver.settle(2000)
+                "contact" -> step.split(' ').let { driver.device.addContact(it[1], it[2], it[3] to Phone.TYPE_MOBILE) }
+                "gallery" -> driver.pickPhoto()
+                "camera" -> driver.takePhoto()
                 else -> throw IllegalArgumentException("unknown step: $step")
             }
-            driver.startedIntent()?.let { println("started: ${it.action} ${it.data ?: ""}") }
+            driver.newStarted().filter { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+                .forEach { println("started: ${it.action} ${it.data ?: ""}") }
             println(driver.screen())
         }
     }
