@@ -2,7 +2,18 @@ package com.fenlavo
 
 import android.app.Activity
 import android.content.Intent
+import android.content.Context
+import android.media.AudioManager
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProviders
+import com.fenlavo.utils.Preferences
+import com.fenlavo.viewmodel.call.RoomFragmentViewModel
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
+import com.twilio.video.VideoView
 import android.content.pm.PackageManager
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -16,6 +27,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.fenlavo.bl.service.SquadMessagingService
 import com.fenlavo.ui.activity.main.MainActivity
 import java.time.Duration
@@ -54,9 +66,6 @@ class AppDriver {
         Robolectric.buildService(SquadMessagingService::class.java).create().get().onNewToken(token)
     }
 
-    /** The code the stand-in last sent by text message. */
-    fun smsCode(): String = api.output.mapNotNull { Regex("your code is (\\d{4})").find(it)?.groupValues?.get(1) }.last()
-
     /** Signs a new user up through the login, phone and code screens, up to the name screen. */
     fun signUp(phone: String = "2015550123"): AppDriver {
         tap("btnSignUp")
@@ -69,8 +78,8 @@ class AppDriver {
     }
 
     /**
-     * Signs up and names a new user, then opens the onboarding step [destination] directly, as the
-     * steps before it would.
+     * Signs a new user up with a name and a username (handing the push service a token first), then
+     * opens the onboarding step [destination] directly, as the steps before it would.
      */
     fun onboardTo(destination: Int, phone: String = "2015550123"): AppDriver {
         signUp(phone)
@@ -78,9 +87,24 @@ class AppDriver {
         type("editLastName", "Lee")
         tap("btnDone")
         waitFor { this.destination == "usernameFragment" }
-        navHost.navController.navigate(destination)
+        if (Preferences(app).getFcmToken() == null) pushToken("device-" + phone)
+        type("editUsername", "ann")
+        tap("btnDone")
+        waitFor { this.destination == "contactFragment" }
+        if (destination != R.id.contactFragment) navHost.navController.navigate(destination)
         settle()
         return this
+    }
+
+    /** Scrolls the list [listName] until a row showing [text] is on the screen. */
+    fun scrollTo(listName: String, text: String) {
+        val list = view<RecyclerView>(listName)
+        var position = 0
+        while ("\"$text\"" !in screen()) {
+            check(position < list.adapter!!.itemCount) { "no \"$text\" in $listName" }
+            list.scrollToPosition(position++)
+            settle(40)
+        }
     }
 
     /** Runs [block] while the API cannot be reached. */
@@ -93,6 +117,39 @@ class AppDriver {
         }
     }
 
+    private var pushesRead = 0
+
+    /**
+     * The host's part of push messaging: hands the app's messaging service each message the API
+     * sent to this device since the last call, then brings the activity it starts to the front.
+     */
+    fun deliverPushes() {
+        val deviceToken = Preferences(app).getFcmToken()
+        val pushes = api.output.drop(pushesRead)
+        pushesRead = api.output.size
+        for (line in pushes) {
+            val match = Regex("push to user \\S+ \\(device (.*)\\): (\\{.*})").find(line) ?: continue
+            if (match.groupValues[1] != deviceToken) continue
+            val data = Bundle()
+            JsonParser().parse(match.groupValues[2]).asJsonObject.entrySet().forEach { (key, value) -> data.putString(key, value.asString) }
+            Robolectric.buildService(SquadMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { controller.newIntent(it) }
+        }
+        settle()
+    }
+
+    val roomViewModel: RoomFragmentViewModel
+        get() = ViewModelProviders.of(activity, activity.viewModelFactory).get(RoomFragmentViewModel::class.java)
+
+    /** The room the app is in, or about to join. */
+    val roomName: String? get() = roomViewModel.roomName().value
+
+    /** The device's headset jack: Android's sticky broadcast when a headset is plugged in or pulled. */
+    fun plugHeadset(plugged: Boolean) {
+        app.sendStickyBroadcast(Intent(AudioManager.ACTION_HEADSET_PLUG).putExtra("state", if (plugged) 1 else 0))
+        settle()
+    }
+
     /** Runs the main looper while background work (network, database) lands, for [ms]. */
     fun settle(ms: Long = 400) {
         val end = System.currentTimeMillis() + ms
@@ -102,6 +159,8 @@ class AppDriver {
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
+        // Drawing runs what only a frame runs, such as a pager's scroll to its page.
+        roots().forEach { it.draw(Canvas()) }
     }
 
     /** Settles until [condition] holds; fails after [timeoutMs]. */
@@ -164,23 +223,23 @@ class AppDriver {
         settle()
     }
 
-    /** Taps the shown view whose text is [text], or its nearest clickable parent (a list row). */
+    /** Taps the first shown view whose text is [text] and that is, or sits in, something clickable (a list row). */
     fun tapText(text: String) {
-        for (root in roots()) {
-            var v: View? = findText(root, text) ?: continue
+        for (root in roots()) for (match in findTexts(root, text)) {
+            var v: View? = match
             while (v != null && !v.isClickable) v = v.parent as? View
-            v?.performClick() ?: throw AssertionError("nothing clickable around \"$text\"")
-            settle()
-            return
+            if (v != null) {
+                v.performClick()
+                settle()
+                return
+            }
         }
-        throw AssertionError("no \"$text\" on screen:\n" + screen())
+        throw AssertionError("nothing clickable shows \"$text\"; screen:\n" + screen())
     }
 
-    private fun findText(v: View, text: String): View? {
-        if (v.isShown && v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
+    private fun findTexts(v: View, text: String): List<View> =
+        (if (v.isShown && v is TextView && v.text.toString() == text) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { findTexts(v.getChildAt(it), text) } else emptyList())
 
     /** Types [text] one key at a time at the end of the field. */
     fun type(name: String, text: String) {
@@ -253,16 +312,22 @@ class AppDriver {
         for (d in dialogs()) out.append("[dialog: ${d.javaClass.simpleName}]\n")
         for (root in roots()) describe(root, out)
         latestToast()?.let { out.append("toast: \"$it\"\n") }
+        if (destination == "roomFragment") {
+            val audio = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            out.append("room: $roomName, speaker ${if (audio.isSpeakerphoneOn) "on" else "off"}\n")
+        }
         return out.toString()
     }
 
     private fun describe(v: View, out: StringBuilder) {
-        if (!v.isShown) return
+        // A laid-out view that is off the screen (a pager's next page) is not seen.
+        if (!v.isShown || (v.width > 0 && !v.getGlobalVisibleRect(Rect()))) return
         val name = if (v.id > 0) try { activity.resources.getResourceEntryName(v.id) } catch (e: Exception) { null } else null
         val state = if (v.isClickable || v is EditText) (if (v.isEnabled) "" else " (disabled)") else ""
         when {
             v is EditText -> out.append("  ${name ?: "field"}: [${v.text.trim()}]${if (v.text.isBlank() && v.hint != null) " hint \"${v.hint}\"" else ""}$state\n")
             v is TextView && v.text.isNotEmpty() -> out.append("  ${name?.let { "$it: " } ?: ""}\"${v.text}\"$state${if (v is Checkable && v.isChecked) " (checked)" else ""}\n")
+            v is VideoView && v.contentDescription != null -> out.append("  $name: ${v.contentDescription}\n")
             v is ImageView && name != null && (v.isClickable || v.drawable != null || v.background != null) -> out.append("  $name: image$state\n")
         }
         if (v is ViewGroup) for (i in 0 until v.childCount) describe(v.getChildAt(i), out)
@@ -272,6 +337,9 @@ class AppDriver {
         private const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
         private const val EXTRA_PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
         private const val EXTRA_PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
+
+        /** The code the stand-in last sent by text message. */
+        fun smsCode(): String = api.output.mapNotNull { Regex("your code is (\\d{4})").find(it)?.groupValues?.get(1) }.last()
 
         /** The API stand-in, started once on the port that api_endpoint names. */
         val api: ApiStandIn by lazy {

@@ -12,7 +12,10 @@ import org.robolectric.RobolectricTestRunner
  *
  * Steps: tap <id> | tap-text <text> | type <id> <text> | erase <id> | allow | deny | back | wait,
  * and the device's: contact <first> <last> <number> (adds it to the address book), gallery (the
- * gallery app picks a photo), camera (the camera app takes one).
+ * gallery app picks a photo), camera (the camera app takes one); and other users':
+ * user <first> <last> <phone> <username> (signs up on another device), join <username> and
+ * leave <username> (the app's room), call <username> (rings the app from a room of their own; the
+ * push message is handed to the app); headset in|out.
  * In typed text, {sms} stands for the code the API stand-in last sent by text message.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -21,6 +24,7 @@ class StartApp {
     @Test
     fun run() {
         val driver = AppDriver().launch()
+        val others = HashMap<String, OtherUser>()
         // The device's push service hands the app its token, as it would on a first start.
         driver.pushToken("device-" + java.util.UUID.randomUUID())
         println(driver.screen())
@@ -31,7 +35,7 @@ class StartApp {
             when (words[0]) {
                 "tap" -> driver.tap(words[1])
                 "tap-text" -> driver.tapText(step.substringAfter(' '))
-                "type" -> driver.type(words[1], words.getOrElse(2) { "" }.let { if ("{sms}" in it) it.replace("{sms}", driver.smsCode()) else it })
+                "type" -> driver.type(words[1], words.getOrElse(2) { "" }.let { if ("{sms}" in it) it.replace("{sms}", AppDriver.smsCode()) else it })
                 "erase" -> driver.erase(words[1])
                 "allow" -> driver.answerPermission(true)
                 "deny" -> driver.answerPermission(false)
@@ -40,6 +44,14 @@ class StartApp {
                 "contact" -> step.split(' ').let { driver.device.addContact(it[1], it[2], it[3] to Phone.TYPE_MOBILE) }
                 "gallery" -> driver.pickPhoto()
                 "camera" -> driver.takePhoto()
+                "user" -> step.split(' ').let { others[it[4]] = OtherUser(driver.app, it[3], it[1], it[2], it[4]) }
+                "join" -> { others.getValue(words[1]).join(driver.roomName!!); driver.settle() }
+                "leave" -> { others.getValue(words[1]).room?.disconnect(); driver.settle() }
+                "call" -> {
+                    others.getValue(words[1]).call(driver.roomViewModel.user!!.id, "call-" + words[1])
+                    driver.deliverPushes()
+                }
+                "headset" -> driver.plugHeadset(words[1] == "in")
                 else -> throw IllegalArgumentException("unknown step: $step")
             }
             driver.newStarted().filter { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }

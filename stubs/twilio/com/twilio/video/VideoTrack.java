@@ -1,10 +1,14 @@
 // Stand-in for Twilio Video's com.twilio.video (see stubs/README.md): no WebRTC, camera or server.
 package com.twilio.video;
 
-/** A named stream of video frames. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** A named stream of video frames, drawn into its renderers while it is enabled. */
 public abstract class VideoTrack {
   private final String name;
-  boolean enabled;
+  private boolean enabled;
+  private final List<VideoRenderer> renderers = new ArrayList<>();
 
   VideoTrack(String name, boolean enabled) {
     this.name = name;
@@ -17,5 +21,33 @@ public abstract class VideoTrack {
 
   public boolean isEnabled() {
     return enabled;
+  }
+
+  void setEnabled(boolean enabled) {
+    this.enabled = enabled;
+    for (VideoRenderer renderer : renderers) {
+      draw(renderer);
+    }
+  }
+
+  public void addRenderer(VideoRenderer renderer) {
+    renderers.add(renderer);
+    draw(renderer);
+  }
+
+  public void removeRenderer(VideoRenderer renderer) {
+    if (renderers.remove(renderer) && renderer instanceof VideoView) {
+      ((VideoView) renderer).show(null);
+    }
+  }
+
+  public List<VideoRenderer> getRenderers() {
+    return new ArrayList<>(renderers);
+  }
+
+  private void draw(VideoRenderer renderer) {
+    if (renderer instanceof VideoView) {
+      ((VideoView) renderer).show(enabled ? this : null);
+    }
   }
 }

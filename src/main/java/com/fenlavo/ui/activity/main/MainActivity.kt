@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.fenlavo.R
 import com.fenlavo.ui.activity.BaseActivity
+import com.fenlavo.ui.dialog.call.CallDialog
 import com.fenlavo.ui.fragment.onboarding.photo.PhotoFragment
 import com.fenlavo.ui.fragment.permission.camera.CameraFragment
 import com.fenlavo.ui.fragment.permission.contact.ContactFragment
@@ -28,6 +29,21 @@ class MainActivity : BaseActivity<MainActivityViewModel>(MainActivityViewModel::
     override fun setLayout(): Int = R.layout.act_main
 
     override fun initViews(savedInstanceState: Bundle?) {
+        showIncomingCall(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        showIncomingCall(intent)
+    }
+
+    /**
+     * An incoming call, handed on by the messaging service, asks the user to accept or decline.
+     */
+    private fun showIncomingCall(intent: Intent?) {
+        val roomId = intent?.getStringExtra(CallDialog.ROOM_ID) ?: return
+        CallDialog.getFragment(intent.getStringExtra(CallDialog.CALLER_NAME), intent.getStringExtra(CallDialog.PHOTO_URL), roomId)
+            .show(supportFragmentManager, "call")
     }
 
     /**

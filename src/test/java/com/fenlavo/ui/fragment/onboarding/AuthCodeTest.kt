@@ -27,7 +27,7 @@ class AuthCodeTest {
 
     @Test
     fun digitsFillTheSlotsAndTheFourthChecksTheCode() {
-        val code = driver.smsCode()
+        val code = AppDriver.smsCode()
         driver.type("editAuthCode", code.take(2) + "9")
         assertEquals(code.take(2) + "9_", slots())
         driver.erase("editAuthCode")
@@ -40,7 +40,7 @@ class AuthCodeTest {
 
     @Test
     fun wrongCodeShowsToastAndStays() {
-        val wrong = ((driver.smsCode().toInt() + 1) % 10000).toString().padStart(4, '0')
+        val wrong = ((AppDriver.smsCode().toInt() + 1) % 10000).toString().padStart(4, '0')
         driver.type("editAuthCode", wrong)
         driver.waitFor { driver.latestToast() == driver.activity.getString(R.string.invalid_auth_code) }
         assertEquals("authCodeFragment", driver.destination)

@@ -55,12 +55,7 @@ class PhoneSignUpTest {
         val list = driver.view<RecyclerView>("lstCountry")
         assertTrue(list.adapter!!.itemCount > 200)
         assertEquals("Afghanistan", driver.text("lblCountryName"))
-        var position = 0
-        while ("\"Zimbabwe\"" !in driver.screen()) {
-            position += 6
-            list.scrollToPosition(position)
-            driver.settle(60)
-        }
+        driver.scrollTo("lstCountry", "Zimbabwe")
         driver.tapText("Zimbabwe")
         assertEquals("+263", driver.text("editCountryCode"))
         assertTrue(driver.dialogs().isEmpty())
