@@ -66,12 +66,18 @@ class AppDriver {
         Robolectric.buildService(SquadMessagingService::class.java).create().get().onNewToken(token)
     }
 
-    /** Signs a new user up through the login, phone and code screens, up to the name screen. */
-    fun signUp(phone: String = "2015550123"): AppDriver {
+    /** From the login screen, asks a code for [phone] and opens the code screen. */
+    fun requestCode(phone: String = "2015550123"): AppDriver {
         tap("btnSignUp")
         type("editPhone", phone)
         tap("btnSendCode")
         waitFor { destination == "authCodeFragment" }
+        return this
+    }
+
+    /** Signs a new user up through the login, phone and code screens, up to the name screen. */
+    fun signUp(phone: String = "2015550123"): AppDriver {
+        requestCode(phone)
         type("editAuthCode", smsCode())
         waitFor { destination == "nameFragment" }
         return this

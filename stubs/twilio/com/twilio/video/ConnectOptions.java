@@ -4,34 +4,25 @@ package com.twilio.video;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What a connection asks for: the access token, the room, the local tracks and their encoding. */
+/**
+ * What a connection asks for: the access token, the room and the local tracks. Audio, codecs and
+ * encoding are accepted but not used, as no media is sent here.
+ */
 public class ConnectOptions {
   final String accessToken;
   final String roomName;
-  final List<LocalAudioTrack> audioTracks;
   final List<LocalVideoTrack> videoTracks;
-  final List<AudioCodec> preferredAudioCodecs;
-  final List<VideoCodec> preferredVideoCodecs;
-  final EncodingParameters encodingParameters;
 
   private ConnectOptions(Builder builder) {
     accessToken = builder.accessToken;
     roomName = builder.roomName;
-    audioTracks = builder.audioTracks;
     videoTracks = builder.videoTracks;
-    preferredAudioCodecs = builder.preferredAudioCodecs;
-    preferredVideoCodecs = builder.preferredVideoCodecs;
-    encodingParameters = builder.encodingParameters;
   }
 
   public static class Builder {
     private final String accessToken;
     private String roomName;
-    private List<LocalAudioTrack> audioTracks = new ArrayList<>();
     private List<LocalVideoTrack> videoTracks = new ArrayList<>();
-    private List<AudioCodec> preferredAudioCodecs = new ArrayList<>();
-    private List<VideoCodec> preferredVideoCodecs = new ArrayList<>();
-    private EncodingParameters encodingParameters;
 
     public Builder(String accessToken) {
       this.accessToken = accessToken;
@@ -43,7 +34,6 @@ public class ConnectOptions {
     }
 
     public Builder audioTracks(List<LocalAudioTrack> audioTracks) {
-      this.audioTracks = new ArrayList<>(audioTracks);
       return this;
     }
 
@@ -53,17 +43,14 @@ public class ConnectOptions {
     }
 
     public Builder preferAudioCodecs(List<AudioCodec> preferredAudioCodecs) {
-      this.preferredAudioCodecs = new ArrayList<>(preferredAudioCodecs);
       return this;
     }
 
     public Builder preferVideoCodecs(List<VideoCodec> preferredVideoCodecs) {
-      this.preferredVideoCodecs = new ArrayList<>(preferredVideoCodecs);
       return this;
     }
 
     public Builder encodingParameters(EncodingParameters encodingParameters) {
-      this.encodingParameters = encodingParameters;
       return this;
     }
 

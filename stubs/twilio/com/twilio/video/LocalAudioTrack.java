@@ -5,21 +5,12 @@ import android.content.Context;
 
 /** The microphone's audio, sent to the rooms it is published in. */
 public class LocalAudioTrack {
-  private boolean enabled;
+  private LocalAudioTrack() {}
 
-  private LocalAudioTrack(boolean enabled) {
-    this.enabled = enabled;
-  }
-
+  /** No audio is captured or sent here. */
   public static LocalAudioTrack create(Context context, boolean enabled) {
-    return new LocalAudioTrack(enabled);
+    return new LocalAudioTrack();
   }
 
-  public boolean isEnabled() {
-    return enabled;
-  }
-
-  public void release() {
-    enabled = false;
-  }
+  public void release() {}
 }

@@ -26,7 +26,7 @@ public class Room {
     void onParticipantDisconnected(Room room, RemoteParticipant remoteParticipant);
   }
 
-  public enum State {
+  enum State {
     CONNECTING,
     CONNECTED,
     DISCONNECTED
@@ -49,14 +49,6 @@ public class Room {
     this.videoTracks = videoTracks;
     this.listener = listener;
     this.handler = handler;
-  }
-
-  public String getName() {
-    return name;
-  }
-
-  public State getState() {
-    return state;
   }
 
   public LocalParticipant getLocalParticipant() {

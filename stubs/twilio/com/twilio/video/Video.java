@@ -24,8 +24,7 @@ public final class Video {
         new Handler(Looper.myLooper()));
     room.handler.post(() -> {
       if (identity == null || name == null || (grantedRoom != null && !grantedRoom.equals(name))) {
-        roomListener.onConnectFailure(room, new TwilioException(TwilioException.ACCESS_TOKEN_INVALID,
-            "The access token does not grant room " + name));
+        roomListener.onConnectFailure(room, new TwilioException("The access token does not grant room " + name));
       } else {
         room.join();
       }

@@ -41,10 +41,6 @@ public abstract class VideoTrack {
     }
   }
 
-  public List<VideoRenderer> getRenderers() {
-    return new ArrayList<>(renderers);
-  }
-
   private void draw(VideoRenderer renderer) {
     if (renderer instanceof VideoView) {
       ((VideoView) renderer).show(enabled ? this : null);

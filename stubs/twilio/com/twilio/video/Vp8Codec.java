@@ -6,10 +6,6 @@ public class Vp8Codec extends VideoCodec {
 
   public final boolean simulcast;
 
-  public Vp8Codec() {
-    this(false);
-  }
-
   public Vp8Codec(boolean simulcast) {
     super(NAME);
     this.simulcast = simulcast;

@@ -17,10 +17,7 @@ class AuthCodeTest {
     @Before
     fun openCodeScreen() {
         AppDriver.api.reset()
-        driver.launch().tap("btnSignUp")
-        driver.type("editPhone", "2015550123")
-        driver.tap("btnSendCode")
-        driver.waitFor { driver.destination == "authCodeFragment" }
+        driver.launch().requestCode()
     }
 
     private fun slots() = (1..4).joinToString("") { driver.text("lblAuthCode$it").ifEmpty { "_" } }
