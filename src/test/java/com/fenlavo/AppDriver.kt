@@ -16,7 +16,9 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -225,8 +227,7 @@ class AppDriver {
     fun tap(name: String) {
         val v = view<View>(name)
         check(v.isEnabled) { "$name is disabled" }
-        v.performClick()
-        settle()
+        touch(v, List(2) { v.width / 2f to v.height / 2f })
     }
 
     /** Taps the first shown view whose text is [text] and that is, or sits in, something clickable (a list row). */
@@ -234,13 +235,45 @@ class AppDriver {
         for (root in roots()) for (match in findTexts(root, text)) {
             var v: View? = match
             while (v != null && !v.isClickable) v = v.parent as? View
-            if (v != null) {
-                v.performClick()
-                settle()
-                return
-            }
+            if (v != null) return touch(match, List(2) { match.width / 2f to match.height / 2f })
         }
         throw AssertionError("nothing clickable shows \"$text\"; screen:\n" + screen())
+    }
+
+    /** Drags a finger up across the shown part of [name], scrolling what lies below into sight. */
+    fun swipe(name: String) {
+        val v = view<View>(name)
+        val seen = Rect()
+        check(v.getLocalVisibleRect(seen)) { "$name is off the screen" }
+        val x = seen.exactCenterX()
+        // It moves slowly and holds still before it lifts, so the view scrolls without a fling.
+        touch(v, (0..11).map { x to seen.bottom - 1 - (seen.height() - 2) * minOf(it, 10) / 10f })
+    }
+
+    /**
+     * Presses where a finger would: a touch down at the first point (in [v]'s own coordinates), moves
+     * through the others and lifts at the last, sent to [v]'s window. Fails when a point is outside it.
+     */
+    private fun touch(v: View, points: List<Pair<Float, Float>>) {
+        val window = v.rootView
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val start = SystemClock.uptimeMillis()
+        points.forEachIndexed { i, (px, py) ->
+            val x = at[0] + px
+            val y = at[1] + py
+            check(x >= 0 && y >= 0 && x < window.width && y < window.height) {
+                "${v.javaClass.simpleName} ${(v as? TextView)?.text ?: ""}: ($x, $y) is outside the window; screen:\n" + screen()
+            }
+            val action = when (i) {
+                0 -> MotionEvent.ACTION_DOWN
+                points.size - 1 -> MotionEvent.ACTION_UP
+                else -> MotionEvent.ACTION_MOVE
+            }
+            val event = MotionEvent.obtain(start, start + i * 100L, action, x, y, 0)
+            window.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle()
     }
 
     private fun findTexts(v: View, text: String): List<View> =

@@ -10,7 +10,8 @@ import org.robolectric.RobolectricTestRunner
  * given in -Dsteps (separated by ';') as a user and the device would, and prints the screen after
  * each. Not a test (its name keeps it out of the test run).
  *
- * Steps: tap <id> | tap-text <text> | type <id> <text> | erase <id> | allow | deny | back | wait,
+ * Steps: tap <id> | tap-text <text> | swipe <id> | type <id> <text> | erase <id> | allow | deny | back
+ * | wait,
  * and the device's: contact <first> <last> <number> (adds it to the address book), gallery (the
  * gallery app picks a photo), camera (the camera app takes one); and other users':
  * user <first> <last> <phone> <username> (signs up on another device), join <username> and
@@ -35,6 +36,7 @@ class StartApp {
             when (words[0]) {
                 "tap" -> driver.tap(words[1])
                 "tap-text" -> driver.tapText(step.substringAfter(' '))
+                "swipe" -> driver.swipe(words[1])
                 "type" -> driver.type(words[1], words.getOrElse(2) { "" }.let { if ("{sms}" in it) it.replace("{sms}", AppDriver.smsCode()) else it })
                 "erase" -> driver.erase(words[1])
                 "allow" -> driver.answerPermission(true)

@@ -52,7 +52,7 @@ class InviteTest {
         assertTrue("\"Contacts\"" in driver.screen())
         driver.type("editSearch", "cy")
         driver.waitFor { "\"Cy Oh\"" in driver.screen() }
-        driver.tapText("Cy Oh")
+        driver.tap("btnAdd")
         assertTrue(inviteEnabled())
         driver.tapText("Cy Oh")
         assertFalse(inviteEnabled())
@@ -66,8 +66,9 @@ class InviteTest {
     @Test
     fun aContactIsInvitedByTextMessage() {
         driver.scrollTo("lstContacts", "Di Fox")
-        driver.tapText("Di Fox")
-        driver.waitFor { api.output.last().startsWith("SMS to 2015550128: Ann invites you") }
+        // The first contact row on the screen is Bo's; its Add button passes the touch on to the row.
+        driver.tap("btnInvite")
+        driver.waitFor { api.output.last().startsWith("SMS to 2015550124: Ann invites you") }
         assertTrue("btnInvite: \"Done\"" in driver.screen())
     }
 

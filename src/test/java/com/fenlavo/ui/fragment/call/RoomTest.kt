@@ -57,6 +57,16 @@ class RoomTest {
     }
 
     @Test
+    fun everyTileCanBeScrolledOntoTheScreen() {
+        enterRoom()
+        bo.join(driver.roomName!!)
+        OtherUser(driver.app, "2015550125", "Di", "Fox", "di").join(driver.roomName!!)
+        driver.waitFor { shows("Di Fox joined") }
+        assertFalse(shows("Di Fox"))
+        driver.waitFor { driver.swipe("layParticipants"); shows("Di Fox") }
+    }
+
+    @Test
     fun aBroadcastConnectionShowsOnItsSendersTile() {
         enterRoom()
         bo.join(driver.roomName!!)
@@ -113,8 +123,12 @@ class RoomTest {
             IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         driver.newStarted()
         driver.tap("btnShare")
+        driver.swipe("layShareScreen")
         driver.tap("lblApp9")
         assertEquals("com.whatsapp", driver.startedIntent()?.component?.packageName)
+        driver.tap("btnShare")
+        driver.tap("lblShareTitle")
+        assertTrue(driver.dialogs().isEmpty())
         driver.tap("btnShare")
         driver.tap("lblApp1")
         assertEquals("https://play.google.com/store/apps/details?id=com.instagram.android", driver.startedIntent()?.data.toString())

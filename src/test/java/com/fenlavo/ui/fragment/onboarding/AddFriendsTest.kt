@@ -47,7 +47,8 @@ class AddFriendsTest {
     @Test
     fun invitesCountDownThenDoneOpensTheRoom() {
         assertEquals(driver.activity.getString(R.string.last_step_add_3_friends), driver.text("lblStatus"))
-        driver.tapText("Bo Ng")
+        // The first row is Bo's; its Add button passes the touch on to the row.
+        driver.tap("btnInvite")
         driver.waitFor { driver.text("lblStatus") == driver.activity.getString(R.string.last_step_add_2_friends) }
         driver.tapText("Bo Ng")
         driver.tapText("Cy Bolt")
