@@ -27,6 +27,8 @@ class ApiStandIn(private val port: Int, private val out: PrintStream = System.ou
         var deviceToken: String? = null
         /** The phone numbers of the uploaded contacts: kind (mobile, work, home), country and digits. */
         val contactPhones = mutableListOf<Triple<String, String, String>>()
+        /** How many times the contacts were uploaded. */
+        var contactUploads = 0
     }
 
     private class HttpError(val status: Int, message: String) : Exception(message)
@@ -144,6 +146,7 @@ class ApiStandIn(private val port: Int, private val out: PrintStream = System.ou
     }
 
     private fun saveContacts(me: StandInUser, request: JsonObject): String {
+        me.contactUploads++
         me.contactPhones.clear()
         for (contact in request.getAsJsonArray("contacts")) {
             for (phone in contact.asJsonObject.getAsJsonArray("phoneNumbers")) {

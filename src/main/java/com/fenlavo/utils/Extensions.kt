@@ -79,13 +79,13 @@ fun Long.to24HourFormatString(): String {
 }
 
 /**
- * Treats the value as hours with a fraction, e.g. 13.5 gives "13:30". Values above 24 are first
- * reduced modulo 24 and then multiplied by 24.
+ * Treats the value as hours with a fraction, e.g. 13.5 gives "13:30". Values above 24 are
+ * reduced modulo 24.
  */
 fun Float.to24HourFormatString(): String {
     var max24 = this
     if (24f < max24)
-        max24 = (max24 % 24f) * 24f
+        max24 = max24 % 24f
 
     val splitRange = max24 % 1
     val lastDay = max24 - splitRange

@@ -19,17 +19,20 @@ class ContactProvider(var app: SquadApp) {
 
         // Runs off the caller's thread and is tied to no lifecycle, so it outlives any screen.
         GlobalScope.launch {
-            // Contacts are read only once, and only when the permission is granted
-            if (ContextCompat.checkSelfPermission(app,
-                    Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED && contacts.isEmpty()) {
-                // Replaces the empty list; later calls skip the read because the list is no longer
-                // empty.
-                contacts = ContactUtils().getContactList(app)
-            }
+            // One load at a time, so a second call waits, reuses the list and emits after the first.
+            synchronized(this@ContactProvider) {
+                // Contacts are read only once, and only when the permission is granted
+                if (ContextCompat.checkSelfPermission(app,
+                        Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED && contacts.isEmpty()) {
+                    // Replaces the empty list; later calls skip the read because the list is no
+                    // longer empty.
+                    contacts = ContactUtils().getContactList(app)
+                }
 
-            // Emits even without permission, so subscribers get an empty list rather than nothing;
-            // late subscribers miss it.
-            contactProcessor.onNext(contacts)
+                // Emits even without permission, so subscribers get an empty list rather than
+                // nothing; late subscribers miss it.
+                contactProcessor.onNext(contacts)
+            }
         }
     }
 

@@ -124,7 +124,7 @@ class ContactDialogViewModel @Inject constructor() : BaseViewModel() {
                         .subscribeOn(Schedulers.io())
                         .subscribe({}, {
                             // A failed invite is only logged; the number stays in the invited set.
-                            Timber.log(1, "Unable to invite contact $phoneNumber", it)
+                            Timber.e(it, "Unable to invite contact $phoneNumber")
                         })
                 )
             }

@@ -114,7 +114,7 @@ class RoomFragmentViewModel @Inject constructor() : BaseViewModel() {
                         friends.clear()
                         friends.addAll(it)
                     }) {
-                        Timber.log(1, it)
+                        Timber.e(it)
                         friends.clear()
                     }
             )
@@ -125,8 +125,9 @@ class RoomFragmentViewModel @Inject constructor() : BaseViewModel() {
         user?.photoUrl
 
     fun getVideoToken(roomName: String) {
-        // Each call replaces the stored disposable without disposing the previous one; an error
+        // Each call disposes the previous request, so a stale token is never posted; an error
         // posts null so observers can tell failure apart.
+        videoTokenDisposable?.dispose()
         videoTokenDisposable =
             apiClient.getVideoToken("$userIdentity", roomName).subscribeOn(Schedulers.io())
                 .subscribe({
@@ -134,6 +135,7 @@ class RoomFragmentViewModel @Inject constructor() : BaseViewModel() {
                 }, {
                     videoToken.postValue(null)
                 })
+        videoTokenDisposable?.let { addDisposable(it) }
     }
 
     /**
@@ -272,8 +274,8 @@ class RoomFragmentViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun fetchUser(identity: String) {
-        // The stripped result is discarded, so the original identity keys the users map and the
-        // participant lookup below.
+        // The stripped result is discarded, so the original identity keys the users map; the
+        // participant lookup below strips the suffix from each participant's identity.
         identity.removeSuffix("-broadcast")
         addDisposable(
             apiClient.getUser(user!!.accessToken!!, identity)
@@ -292,21 +294,21 @@ class RoomFragmentViewModel @Inject constructor() : BaseViewModel() {
                     }
                     remoteParticipants.value?.let {
                         it.forEach {
-                            if (it.participant?.identity == identity) {
+                            if (it.participant?.identity?.removeSuffix("-broadcast") == identity) {
                                 it.user = user
                             }
                         }
                     }
-                    // The first fetched user creates the map by posting; a second response before
-                    // that post lands sees null again and its map replaces the first.
+                    // The first fetched user creates the map at once on this main thread, so a
+                    // second response already finds it.
                     if (users.value == null) {
-                        users.postValue(hashMapOf(identity to user))
+                        users.value = hashMapOf(identity to user)
                     } else {
                         users.value?.put(identity, user)
                         notifyUsers()
                     }
                 }, {
-                    Timber.log(1, it)
+                    Timber.e(it)
                     // A failed fetch still drops the id, so a missing user never keeps
                     // checkInvitation from firing.
                     if (invitedUsersId.contains(identity)) {

@@ -14,7 +14,7 @@ internal class RoomFragmentViewModelInviteToRoomInlinedLetLambda2(
      * only if it was present.
      */
     override fun accept(t: Throwable?) {
-        Timber.log(1, "Unable to add user $userId to roomName $room")
+        Timber.e(t, "Unable to add user $userId to roomName $room")
         if (viewModel.invitedUsersId.contains(userId.toString())) {
             viewModel.invitedUsersId.remove(userId.toString())
             viewModel.checkInvitation()

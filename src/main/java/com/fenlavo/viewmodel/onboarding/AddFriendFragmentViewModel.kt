@@ -94,7 +94,7 @@ class AddFriendFragmentViewModel @Inject constructor() : BaseViewModel() {
                                 {
                                     // Failures are only logged; the number stays in the invited
                                     // list and the count is not rolled back.
-                                    Timber.log(1, "Unable to invite contact $phoneNumber", it)
+                                    Timber.e(it, "Unable to invite contact $phoneNumber")
                                 }
                         )
                 )

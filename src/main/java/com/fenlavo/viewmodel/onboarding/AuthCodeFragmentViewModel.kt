@@ -71,7 +71,7 @@ class AuthCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
                                 codeResend.postValue(true)
                             },
                             {
-                                Timber.log(1, it)
+                                Timber.e(it)
                                 codeResend.postValue(false)
                             }
                     )
@@ -106,7 +106,7 @@ class AuthCodeFragmentViewModel @Inject constructor() : BaseViewModel() {
                                     codeAccepted.postValue(false)
                             },
                             {
-                                Timber.log(1, it)
+                                Timber.e(it)
                                 codeAccepted.postValue(false)
                             }
                     )

@@ -118,7 +118,7 @@ class RegisterPhoneFragmentViewModel @Inject constructor() : BaseViewModel() {
                 preferences.setPhoneNumber(phoneNum)
                 isPhoneRegistered.postValue(true)
             }, {
-                Timber.log(1, it)
+                Timber.e(it)
                 isPhoneRegistered.postValue(false)
             })
         addDisposable(disposable)

@@ -93,7 +93,7 @@ class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
                         mixpanel.registerSuperProperties(properties)
                         mixpanel.people.set("\$first_name", user?.firstName)
                         mixpanel.people.set("\$last_name", user?.lastName)
-                        mixpanel.people.set("username", user?.username)
+                        mixpanel.people.set("username", username)
                     }, {
                         usernameSet.postValue(false)
                     })
@@ -126,6 +126,16 @@ class UsernameFragmentViewModel @Inject constructor() : BaseViewModel() {
         } else {
             usernameSet.postValue(false)
         }
+    }
+
+    /**
+     * The check, update and token requests are held apart from the base class's subscriptions, so
+     * they are disposed here.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        userNameDisposable?.dispose()
+        fcmTokenDisposable?.dispose()
     }
 
     fun isUsernameTaken(): MutableLiveData<Boolean> {

@@ -116,15 +116,15 @@ class ContactFragmentViewModel @Inject constructor() : BaseViewModel() {
             if(it.isEmpty())
                 return null
 
-            // Strips everything but digits, so "+1 (555) 010-2000" becomes "15550102000"; the plus
-            // sign is lost too.
+            // Strips everything but digits, so "+1 (555) 010-2000" becomes "15550102000".
             val phone = it.replace(Regex("[^0-9]"), "")
             var region: String? = null
 
             try {
-                // Parsing with no default region needs an international prefix, so plain digits
-                // usually throw and land in the fallback below.
-                val numberProto = phoneUtils.parse(phone, null)
+                // Parsing with no default region needs an international prefix, so the number is
+                // parsed as stored, with its plus sign; national numbers throw and land in the
+                // fallback below.
+                val numberProto = phoneUtils.parse(it, null)
                 region = phoneUtils.getRegionCodeForCountryCode(numberProto.countryCode)
             } catch (ignored: Exception) {}
 

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.view.View
 import com.fenlavo.AppDriver
 import com.fenlavo.OtherUser
@@ -64,6 +65,19 @@ class RoomTest {
         driver.waitFor { shows("Di Fox joined") }
         assertFalse(shows("Di Fox"))
         driver.waitFor { driver.swipe("layParticipants"); shows("Di Fox") }
+    }
+
+    @Test
+    fun usersFetchedTogetherAreAllKept() {
+        enterRoom()
+        val di = OtherUser(driver.app, "2015550125", "Di", "Fox", "di")
+        bo.join(driver.roomName!!)
+        di.join(driver.roomName!!)
+        // Both connect at once, and both users arrive before the app's main thread runs again.
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(1000)
+        driver.settle()
+        assertEquals(listOf("Bo", "Di"), listOf(bo, di).map { driver.roomViewModel.getUser(it.user.id)?.firstName })
     }
 
     @Test

@@ -20,7 +20,7 @@ class ContactStepTest {
         AppDriver.api.reset()
         driver.launch()
         driver.device.addContact("Bo", "Ng", "(201) 555-0124" to Phone.TYPE_MOBILE, "+1 201 555 0125" to Phone.TYPE_WORK)
-        driver.device.addContact("Cy", null, "201-555-0126" to Phone.TYPE_HOME, "555" to Phone.TYPE_FAX_WORK)
+        driver.device.addContact("Cy", null, "201-555-0126" to Phone.TYPE_HOME, "555" to Phone.TYPE_FAX_WORK, "+44 20 7946 0958" to Phone.TYPE_MOBILE)
         driver.onboardTo(R.id.contactFragment)
     }
 
@@ -30,9 +30,23 @@ class ContactStepTest {
         driver.answerPermission(true)
         driver.waitFor { driver.destination == "microphoneFragment" }
         assertEquals(
-            setOf(Triple("mobile", "us", "2015550124"), Triple("work", "us", "12015550125"), Triple("home", "us", "2015550126")),
+            setOf(Triple("mobile", "us", "2015550124"), Triple("work", "us", "12015550125"), Triple("home", "us", "2015550126"),
+                Triple("mobile", "gb", "442079460958")),
             AppDriver.api.users.single().contactPhones.toSet()
         )
+    }
+
+    @Test
+    fun aStepReturnedToUploadsEachLoadOnce() {
+        driver.tap("btnEnableContacts")
+        driver.answerPermission(true)
+        driver.waitFor { driver.destination == "microphoneFragment" }
+        driver.activity.onBackPressed()
+        driver.settle()
+        driver.tap("btnEnableContacts")
+        driver.waitFor { driver.destination == "microphoneFragment" }
+        driver.settle()
+        assertEquals(2, AppDriver.api.users.single().contactUploads)
     }
 
     @Test

@@ -11,6 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PhoneSignUpTest {
@@ -47,6 +48,20 @@ class PhoneSignUpTest {
         }
         assertEquals(driver.activity.getString(R.string.internet_connection), driver.latestToast())
         assertEquals("registerPhoneFragment", driver.destination)
+    }
+
+    @Test
+    fun aFailureAfterReturningFromTheCodeScreenShowsOneToast() {
+        driver.type("editPhone", "2015550123")
+        driver.tap("btnSendCode")
+        driver.waitFor { driver.destination == "authCodeFragment" }
+        driver.activity.onBackPressed()
+        driver.settle()
+        driver.withApiDown {
+            driver.tap("btnSendCode")
+            driver.waitFor { sendEnabled() }
+        }
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test

@@ -47,7 +47,11 @@ class PhotoStepTest {
     fun cameraPhotoWithoutContactsCompletesOnboardingAndOpensTheRoom() {
         driver.tap("lblTakePhoto")
         driver.answerPermission(true)
+        // Android may recreate the app while the camera app is open.
+        driver.controller.recreate()
+        driver.settle()
         driver.takePhoto()
+        assertTrue(doneEnabled())
         driver.tap("btnDone")
         driver.waitFor { driver.destination == "roomFragment" }
         assertTrue(Preferences(driver.app).isOnboardingComplete)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenlavo.R
 import com.fenlavo.ui.adapter.ViewType
 import com.fenlavo.ui.adapter.ViewTypeDelegateAdapter
+import com.fenlavo.utils.ContactUtils
 import com.fenlavo.utils.inflate
 
 class ContactInRoomDelegateAdapter : ViewTypeDelegateAdapter {
@@ -28,9 +29,7 @@ class ContactInRoomDelegateAdapter : ViewTypeDelegateAdapter {
         private val username: TextView = itemView.findViewById(R.id.lblUsername)
 
         fun bind(item: ContactInRoom) {
-            // A null first or last name is printed as the text "null", since no null check is made
-            // before formatting.
-            name.text = String.format("%s %s", item.firstName, item.lastName)
+            name.text = ContactUtils.getFullName(item.firstName, item.lastName)
             username.text = item.username
 
             // TODO image after implementing

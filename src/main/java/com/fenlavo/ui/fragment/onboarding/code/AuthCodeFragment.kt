@@ -91,7 +91,7 @@ class AuthCodeFragment : BaseFragment<AuthCodeFragmentViewModel>() {
         }
 
         viewModel?.isCodeResend()?.let {
-            it.observe(this, Observer { hasResend ->
+            it.observe(viewLifecycleOwner, Observer { hasResend ->
                 hasResend?.let {
                     // True shows the sent message, false the failure message; a null value shows
                     // nothing.
@@ -104,7 +104,7 @@ class AuthCodeFragment : BaseFragment<AuthCodeFragmentViewModel>() {
         }
 
         viewModel?.isCodeAccepted()?.let {
-            it.observe(this, Observer { isCodeAccepted ->
+            it.observe(viewLifecycleOwner, Observer { isCodeAccepted ->
                 isCodeAccepted?.let {
                     if(it) {
                         // Values are cleared before leaving so a return to this screen starts with

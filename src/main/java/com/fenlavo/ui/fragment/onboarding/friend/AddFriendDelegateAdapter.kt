@@ -55,9 +55,8 @@ class AddFriendDelegateAdapter(
             val phoneNum = PhoneUtils.getPhoneNum(item.phoneElements)
             phone.text = PhoneUtils.formatNumber(phoneNum, phoneNumberUtil)
 
-            // With no phone number the button keeps whatever style the last bound contact gave it,
-            // since neither branch runs.
-            if (invite != null && phoneNum.isNotEmpty()) {
+            // A contact with no phone number is never invited, so its button reads Add.
+            if (invite != null) {
                 // A null view model falls into the "done" branch, so the button then reads done
                 // even though nothing was sent.
                 if (viewModel != null && !viewModel.isAlreadyInvited(phoneNum)) {

@@ -59,7 +59,7 @@ class NameFragment : BaseFragment<NameFragmentViewModel>() {
                 override fun afterTextChanged(s: Editable?) {
 
                     enableDone(
-                        if (s.isNullOrEmpty()) false
+                        if (s.isNullOrBlank()) false
                         else {
                             !(requireView().findViewById<EditText>(R.id.editLastName))?.text.toString().isBlank()
                         }
@@ -84,7 +84,7 @@ class NameFragment : BaseFragment<NameFragmentViewModel>() {
                 override fun afterTextChanged(s: Editable?) {
 
                     enableDone(
-                        if (s.isNullOrEmpty()) false
+                        if (s.isNullOrBlank()) false
                         else !(requireView().findViewById<EditText>(R.id.editFirstName))?.text.toString().isBlank()
                     )
 
@@ -101,7 +101,7 @@ class NameFragment : BaseFragment<NameFragmentViewModel>() {
         }
 
         // A true result means the update succeeded; false means it failed and the user may retry.
-        viewModel?.isUserNameChanged()?.observe(this, Observer { isChanged ->
+        viewModel?.isUserNameChanged()?.observe(viewLifecycleOwner, Observer { isChanged ->
             isChanged?.apply {
                 if (this) {
                     // Cleared before navigating so a stale true is not replayed when the screen is

@@ -42,7 +42,7 @@ class RegisterPhoneFragment : BaseFragment<RegisterPhoneFragmentViewModel>() {
     override fun initViews(savedInstanceState: Bundle?) {
         mixpanel.track("login_phone_screen_presented")
 
-        viewModel?.countryCodeNum?.observe(this, object : Observer<Int> {
+        viewModel?.countryCodeNum?.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(integer: Int?) {
                 requireView().findViewById<TextView>(R.id.editCountryCode)?.text = "+$integer"
             }
@@ -120,7 +120,7 @@ class RegisterPhoneFragment : BaseFragment<RegisterPhoneFragmentViewModel>() {
             }
         }
 
-        viewModel?.isPhoneRegistered?.observe(this, object : Observer<Boolean> {
+        viewModel?.isPhoneRegistered?.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(p0: Boolean?) {
                 p0?.let {
                     if (it) {

@@ -54,6 +54,8 @@ class PhotoFragment : BaseFragment<PhotoFragmentViewModel>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
+        // A camera photo may come back to a recreated screen; the saved path still names its file.
+        savedInstanceState?.getString(PHOTO_PATH)?.let { currentPhotoPath = it }
 
         btnDone?.let { button ->
             button.setOnClickListener {
@@ -84,7 +86,7 @@ class PhotoFragment : BaseFragment<PhotoFragmentViewModel>() {
             }
         }
 
-        viewModel?.isPhotoChanged?.observe(this, Observer {
+        viewModel?.isPhotoChanged?.observe(viewLifecycleOwner, Observer {
             it?.let {
                 if (it) {
                     viewModel?.clearValues()
@@ -112,6 +114,11 @@ class PhotoFragment : BaseFragment<PhotoFragmentViewModel>() {
             }
         })
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(PHOTO_PATH, currentPhotoPath)
     }
 
     private fun selectImage() {
@@ -280,5 +287,9 @@ class PhotoFragment : BaseFragment<PhotoFragmentViewModel>() {
 
     fun storageRejected() {
 
+    }
+
+    companion object {
+        private const val PHOTO_PATH = "currentPhotoPath"
     }
 }

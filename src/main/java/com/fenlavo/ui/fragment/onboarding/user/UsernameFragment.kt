@@ -110,7 +110,7 @@ class UsernameFragment : BaseFragment<UsernameFragmentViewModel>() {
             // the layout.
             filters = arrayOf(restrictL)
         }
-        viewModel?.isUsernameTaken()?.observe(this,
+        viewModel?.isUsernameTaken()?.observe(viewLifecycleOwner,
             Observer<Boolean> { taken ->
                 if (taken != null) {
                     val img = requireView().findViewById<ImageView>(R.id.imgStatus)
@@ -145,7 +145,7 @@ class UsernameFragment : BaseFragment<UsernameFragmentViewModel>() {
             }
         }
 
-        viewModel?.isUsernameSet()?.observe(this,
+        viewModel?.isUsernameSet()?.observe(viewLifecycleOwner,
             Observer<Boolean> {
                  if (it != null) {
                      if (it) {

@@ -105,7 +105,7 @@ class ContactFragment : BaseFragment<ContactFragmentViewModel>() {
 
         // Null values are ignored. True means the upload succeeded. False means it failed, and the
         // user can retry or skip.
-        viewModel?.isContactSend()?.observe(this@ContactFragment, Observer<Boolean> { contactSend ->
+        viewModel?.isContactSend()?.observe(viewLifecycleOwner, Observer<Boolean> { contactSend ->
             contactSend?.let {
                 if (contactSend) {
                     // Both values are cleared before leaving. Otherwise the stored true, or the
@@ -136,7 +136,7 @@ class ContactFragment : BaseFragment<ContactFragmentViewModel>() {
 
         // Each list that is loaded is sent once. Clearing it after a successful send stops a
         // recreated view from sending it again.
-        roomViewModel?.loadedContacts?.observe(this@ContactFragment, Observer<ArrayList<Contact>> { contacts ->
+        roomViewModel?.loadedContacts?.observe(viewLifecycleOwner, Observer<ArrayList<Contact>> { contacts ->
             contacts?.let { contactList ->
                 viewModel?.sendContacts(contactList)
             }
