@@ -95,6 +95,8 @@ class AppDriver {
         type("editLastName", "Lee")
         tap("btnDone")
         waitFor { this.destination == "usernameFragment" }
+        // As a user reads the new screen before typing, it loads the signed-in user.
+        settle()
         if (Preferences(app).getFcmToken() == null) pushToken("device-" + phone)
         type("editUsername", "ann")
         tap("btnDone")
@@ -224,9 +226,10 @@ class AppDriver {
         return null
     }
 
+    /** Touches [name] once it is enabled, as a user waits for a control that an answer still to come turns on. */
     fun tap(name: String) {
+        waitFor { view<View>(name).isEnabled }
         val v = view<View>(name)
-        check(v.isEnabled) { "$name is disabled" }
         touch(v, List(2) { v.width / 2f to v.height / 2f })
     }
 

@@ -29,6 +29,7 @@ class NameAndUsernameTest {
         driver.type("editLastName", "Lee")
         driver.tap("btnDone")
         driver.waitFor { driver.destination == "usernameFragment" }
+        driver.settle()
     }
 
     @Test
@@ -66,10 +67,10 @@ class NameAndUsernameTest {
         driver.type("editUsername", "n")
         api.users.single().username = "annlee"
         driver.type("editUsername", "lee")
-        assertEquals(driver.activity.getString(R.string.username_already_taken), driver.text("lblUsernameTaken"))
+        driver.waitFor { "lblUsernameTaken: \"${driver.activity.getString(R.string.username_already_taken)}\"" in driver.screen() }
         assertFalse(enabled("btnDone"))
         driver.type("editUsername", "2")
-        assertTrue(enabled("btnDone"))
+        driver.waitFor { enabled("btnDone") }
     }
 
     @Test
