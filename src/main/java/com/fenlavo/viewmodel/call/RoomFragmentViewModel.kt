@@ -90,7 +90,7 @@ class RoomFragmentViewModel @Inject constructor() : BaseViewModel() {
                 .subscribe({ contacts ->
                     this.contacts = contacts
                     loadedContacts.postValue(contacts)
-                }, RoomFragmentViewModelAddDisposablesClosure3)
+                }, IgnoreErrors)
         )
         if (withLoadContacts) {
             contactProvider.loadContacts()
@@ -186,8 +186,8 @@ class RoomFragmentViewModel @Inject constructor() : BaseViewModel() {
                         user!!.accessToken!!
                     )
                         .subscribeOn(Schedulers.io())
-                        .subscribe(RoomFragmentViewModelInviteToRoomInlinedLetLambda1(userId, roomName, this),
-                            RoomFragmentViewModelInviteToRoomInlinedLetLambda2(userId, roomName, this))
+                        .subscribe(RoomInviteSent(userId, roomName, this),
+                            RoomInviteFailed(userId, roomName, this))
             }
         }
     }
@@ -218,7 +218,7 @@ class RoomFragmentViewModel @Inject constructor() : BaseViewModel() {
         // The position is returned even when removal happens, so callers can update an adapter at
         // the old index.
         if (remoteParticipantPos != PARTICIPANT_NOT_REGISTERED) {
-            remoteParticipants.value?.removeAll(RoomFragmentViewModelRemoveParticipantClosure(remoteParticipant))
+            remoteParticipants.value?.removeAll(WrapsParticipant(remoteParticipant))
             notifyRemoteParticipants()
         }
         return remoteParticipantPos

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Error handler that swallows failures so the subscription never crashes on them.
  */
-internal object RoomFragmentViewModelAddDisposablesClosure3 : Consumer<Throwable> {
+internal object IgnoreErrors : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
         // Errors are ignored.
     }

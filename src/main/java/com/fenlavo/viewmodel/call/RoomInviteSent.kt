@@ -4,7 +4,7 @@ import io.reactivex.functions.Action
 
 import timber.log.Timber
 
-internal class RoomFragmentViewModelInviteToRoomInlinedLetLambda1(
+internal class RoomInviteSent(
     private val userId: Int,
     private val room: String,
     private val viewModel: RoomFragmentViewModel

@@ -7,7 +7,7 @@ import com.twilio.video.RemoteParticipant
  * Matches a wrapper by reference equality against the given Twilio participant, for use as a
  * removal predicate.
  */
-internal class RoomFragmentViewModelRemoveParticipantClosure(private val remoteParticipant: RemoteParticipant) :
+internal class WrapsParticipant(private val remoteParticipant: RemoteParticipant) :
     (TwilioRemoteParticipant) -> Boolean {
 
     override fun invoke(it: TwilioRemoteParticipant): Boolean {

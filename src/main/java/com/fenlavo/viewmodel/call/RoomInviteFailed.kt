@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 
 import timber.log.Timber
 
-internal class RoomFragmentViewModelInviteToRoomInlinedLetLambda2(
+internal class RoomInviteFailed(
     private val userId: Int,
     private val room: String,
     private val viewModel: RoomFragmentViewModel
