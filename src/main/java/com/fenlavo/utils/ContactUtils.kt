@@ -28,14 +28,13 @@ class ContactUtils {
                 })
 
                 val phoneNum = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
-                // phone data types: 1 mobile, 2 work, 3 home
                 when (cursor.getInt(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE))) {
                     ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE ->
-                        contact.phoneElements.add(BasicPhoneData(1, phoneNum))
+                        contact.phoneElements.add(BasicPhoneData(BasicPhoneData.TYPE_MOBILE, phoneNum))
                     ContactsContract.CommonDataKinds.Phone.TYPE_HOME ->
-                        contact.phoneElements.add(BasicPhoneData(3, phoneNum))
+                        contact.phoneElements.add(BasicPhoneData(BasicPhoneData.TYPE_HOME, phoneNum))
                     ContactsContract.CommonDataKinds.Phone.TYPE_WORK ->
-                        contact.phoneElements.add(BasicPhoneData(2, phoneNum))
+                        contact.phoneElements.add(BasicPhoneData(BasicPhoneData.TYPE_WORK, phoneNum))
                 }
             }
         }

@@ -52,19 +52,19 @@ class PhoneUtils {
             return number
         }
 
-        // a mobile number (1) wins, then home (3), then work (2)
+        // a mobile number wins, then home, then work
         fun getPhoneNum(phoneElements: ArrayList<BasicPhoneData>): String {
             // Home overrides any earlier work number; a work number never replaces a home one.
             // Returns "" when neither is present.
             var anyNumber = ""
             var homeFound = false
             for (element in phoneElements) {
-                if (1 == element.type) return element.number
-                if (3 == element.type) {
+                if (BasicPhoneData.TYPE_MOBILE == element.type) return element.number
+                if (BasicPhoneData.TYPE_HOME == element.type) {
                     anyNumber = element.number
                     homeFound = true
                 }
-                if (2 == element.type && !homeFound)
+                if (BasicPhoneData.TYPE_WORK == element.type && !homeFound)
                     anyNumber = element.number
             }
             return anyNumber

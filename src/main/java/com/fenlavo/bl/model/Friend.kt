@@ -1,6 +1,7 @@
 package com.fenlavo.bl.model
 
 import com.google.gson.annotations.SerializedName
+import com.fenlavo.ui.adapter.AdapterConstants
 import com.fenlavo.ui.adapter.ViewType
 
 /**
@@ -15,7 +16,7 @@ data class Friend(
         @SerializedName("username") var username:String?,
         var add:Boolean) : ViewType {
     /**
-     * Fixed view type 2 tells the list adapter to render this row as a friend item.
+     * Fixed view type FRIENDS tells the list adapter to render this row as a friend item.
      */
-    override fun getViewType() = 2
+    override fun getViewType() = AdapterConstants.FRIENDS
 }

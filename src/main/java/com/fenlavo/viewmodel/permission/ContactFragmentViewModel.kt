@@ -8,6 +8,7 @@ import com.fenlavo.SquadApp
 import com.fenlavo.bl.db.Repository
 import com.fenlavo.bl.db.entity.User
 import com.fenlavo.bl.network.ApiClient
+import com.fenlavo.bl.network.gson.BasicPhoneData
 import com.fenlavo.bl.network.gson.ContactElement
 import com.fenlavo.bl.network.gson.HomeElement
 import com.fenlavo.bl.network.gson.MobileElement
@@ -97,11 +98,11 @@ class ContactFragmentViewModel @Inject constructor() : BaseViewModel() {
             for (phone in contact.phoneElements) {
                 // Empty or null numbers are dropped before the type switch.
                 val element = fillPhoneNum(phone.number) ?: continue
-                // phone type codes: 1 mobile, 2 work, 3 home; other types are skipped
+                // other phone types are skipped
                 when(phone.type) {
-                    1 -> newPhones.add(MobileElement(element))
-                    2 -> newPhones.add(WorkElement(element))
-                    3 -> newPhones.add(HomeElement(element))
+                    BasicPhoneData.TYPE_MOBILE -> newPhones.add(MobileElement(element))
+                    BasicPhoneData.TYPE_WORK -> newPhones.add(WorkElement(element))
+                    BasicPhoneData.TYPE_HOME -> newPhones.add(HomeElement(element))
                 }
             }
             // A contact is still sent when none of its numbers survive, with an empty phone list.

@@ -1,6 +1,7 @@
 package com.fenlavo.ui.dialog.contact.adapter
 
 import com.fenlavo.bl.network.gson.BasicPhoneData
+import com.fenlavo.ui.adapter.AdapterConstants
 import com.fenlavo.ui.adapter.ViewType
 
 import java.util.ArrayList
@@ -9,10 +10,10 @@ data class Contact(var id: String?, var photoUri: String?,
                    var firstName: String?, var lastName: String?,
                    var phoneElements: ArrayList<BasicPhoneData>, var invited: Boolean) : ViewType {
     /**
-     * Must stay 3, the key ContactAdapter registers for ContactDelegateAdapter; another value
+     * Must stay CONTACT, the key ContactAdapter registers for ContactDelegateAdapter; another value
      * would bind this item with the wrong holder.
      */
     override fun getViewType(): Int {
-        return 3
+        return AdapterConstants.CONTACT
     }
 }

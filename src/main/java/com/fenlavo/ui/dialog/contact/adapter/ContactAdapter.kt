@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.collection.SparseArrayCompat
 import androidx.recyclerview.widget.RecyclerView
 
+import com.fenlavo.ui.adapter.AdapterConstants
 import com.fenlavo.ui.adapter.ViewType
 import com.fenlavo.ui.adapter.ViewTypeDelegateAdapter
 import com.fenlavo.viewmodel.call.ContactDialogViewModel
@@ -19,10 +20,10 @@ class ContactAdapter(var contactList: List<ViewType>,
 
     init {
         // Keys match the values returned by each item's getViewType()
-        delegateAdapters.put(1, ContactInRoomDelegateAdapter())
-        delegateAdapters.put(2, FriendDelegateAdapter(viewModel, hideKeyboard))
-        delegateAdapters.put(3, ContactDelegateAdapter(viewModel, hideKeyboard))
-        delegateAdapters.put(4, TitleDelegateAdapter())
+        delegateAdapters.put(AdapterConstants.CONTACT_IN_ROOM, ContactInRoomDelegateAdapter())
+        delegateAdapters.put(AdapterConstants.FRIENDS, FriendDelegateAdapter(viewModel, hideKeyboard))
+        delegateAdapters.put(AdapterConstants.CONTACT, ContactDelegateAdapter(viewModel, hideKeyboard))
+        delegateAdapters.put(AdapterConstants.TITLE, TitleDelegateAdapter())
     }
 
     override fun getItemCount(): Int {
@@ -31,7 +32,7 @@ class ContactAdapter(var contactList: List<ViewType>,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Throws if an item reports a view type with no registered delegate, so every ViewType
-        // must return one of keys 1 to 4.
+        // must return one of the AdapterConstants keys.
         return delegateAdapters.get(viewType)!!.onCreateViewHolder(parent)
     }
 

@@ -3,6 +3,7 @@ package com.fenlavo.ui.fragment.onboarding.friend
 import android.view.ViewGroup
 import androidx.collection.SparseArrayCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.fenlavo.ui.adapter.AdapterConstants
 import com.fenlavo.ui.adapter.ViewType
 import com.fenlavo.ui.adapter.ViewTypeDelegateAdapter
 import com.fenlavo.viewmodel.onboarding.AddFriendFragmentViewModel
@@ -17,9 +18,9 @@ class FriendAdapter(
     private var delegateAdapters = SparseArrayCompat<ViewTypeDelegateAdapter>()
 
     init {
-        // Key 3 must equal the viewType that Contact items report, or onCreateViewHolder fails on
+        // The key must equal the viewType that Contact items report, or onCreateViewHolder fails on
         // the !!.
-        delegateAdapters.put(3, AddFriendDelegateAdapter(viewModel))
+        delegateAdapters.put(AdapterConstants.CONTACT, AddFriendDelegateAdapter(viewModel))
     }
 
     override fun getItemCount(): Int {

@@ -23,6 +23,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.fenlavo.R
 import com.fenlavo.bl.provider.SquadFileProvider
+import com.fenlavo.ui.activity.main.MainActivity
 import com.fenlavo.ui.fragment.BaseFragment
 import com.fenlavo.utils.showToast
 import com.fenlavo.viewmodel.onboarding.PhotoFragmentViewModel
@@ -70,9 +71,9 @@ class PhotoFragment : BaseFragment<PhotoFragmentViewModel>() {
 
         lblChoosePhoto?.setOnClickListener {
             if (ContextCompat.checkSelfPermission(it.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                // Request code 204 is matched to storageGranted and storageRejected by the host
-                // activity. The same applies to 203 for the camera.
-                activity?.let { ActivityCompat.requestPermissions(it, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 204) }
+                // Request code REQUEST_STORAGE is matched to storageGranted and storageRejected by
+                // the host activity. The same applies to REQUEST_CAMERA for the camera.
+                activity?.let { ActivityCompat.requestPermissions(it, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), MainActivity.REQUEST_STORAGE) }
             } else {
                 selectImage()
             }
@@ -80,7 +81,7 @@ class PhotoFragment : BaseFragment<PhotoFragmentViewModel>() {
 
         lblTakePhoto?.setOnClickListener {
             if (ContextCompat.checkSelfPermission(it.context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                activity?.let { ActivityCompat.requestPermissions(it, arrayOf(Manifest.permission.CAMERA), 203) }
+                activity?.let { ActivityCompat.requestPermissions(it, arrayOf(Manifest.permission.CAMERA), MainActivity.REQUEST_CAMERA) }
             } else {
                 dispatchTakePictureIntent()
             }
@@ -123,9 +124,9 @@ class PhotoFragment : BaseFragment<PhotoFragmentViewModel>() {
 
     private fun selectImage() {
         val selectedImageIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        // The activity starts the picker, so its result comes back with code 101 to the activity
-        // and reaches this fragment through imageSelected.
-        activity?.startActivityForResult(selectedImageIntent, 101)
+        // The activity starts the picker, so its result comes back with code PICK_IMAGE to the
+        // activity and reaches this fragment through imageSelected.
+        activity?.startActivityForResult(selectedImageIntent, MainActivity.PICK_IMAGE)
     }
 
     private fun dispatchTakePictureIntent() {
@@ -147,8 +148,8 @@ class PhotoFragment : BaseFragment<PhotoFragmentViewModel>() {
                         val photoURI: Uri = SquadFileProvider().getUri(currentActivity, "com.fenlavo.bl.provider.SquadFileProvider", it)
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                         // The camera writes to the file at photoURI, and currentPhotoPath already
-                        // names that file when imageCaptured is called with result 102.
-                        currentActivity.startActivityForResult(takePictureIntent, 102)
+                        // names that file when imageCaptured is called with result CAPTURE_IMAGE.
+                        currentActivity.startActivityForResult(takePictureIntent, MainActivity.CAPTURE_IMAGE)
                     }
                 }
             }

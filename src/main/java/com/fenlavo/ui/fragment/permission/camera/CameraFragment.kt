@@ -17,6 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.fenlavo.R
+import com.fenlavo.ui.activity.main.MainActivity
 import com.fenlavo.ui.fragment.BaseFragment
 import com.fenlavo.viewmodel.permission.CameraFragmentViewModel
 
@@ -61,12 +62,12 @@ class CameraFragment : BaseFragment<CameraFragmentViewModel>() {
                         Manifest.permission.CAMERA
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    // The result arrives at the activity with code 203, so the hosting activity
-                    // has to call permissionGranted or permissionRejected itself.
+                    // The result arrives at the activity with code REQUEST_CAMERA, so the hosting
+                    // activity has to call permissionGranted or permissionRejected itself.
                     activity?.let { uActivity ->
                         ActivityCompat.requestPermissions(
                             uActivity, 
-                            arrayOf(Manifest.permission.CAMERA), 203
+                            arrayOf(Manifest.permission.CAMERA), MainActivity.REQUEST_CAMERA
                         )
                     }
                 } else {

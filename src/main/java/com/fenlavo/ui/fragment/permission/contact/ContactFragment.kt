@@ -18,6 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.fenlavo.R
+import com.fenlavo.ui.activity.main.MainActivity
 import com.fenlavo.ui.dialog.contact.adapter.Contact
 import com.fenlavo.ui.fragment.BaseFragment
 import com.fenlavo.viewmodel.call.RoomFragmentViewModel
@@ -73,12 +74,12 @@ class ContactFragment : BaseFragment<ContactFragmentViewModel>() {
         this.requireView().findViewById<Button>(R.id.btnEnableContacts)?.let { btnEnableContacts ->
             btnEnableContacts.setOnClickListener { view ->
                 if (ContextCompat.checkSelfPermission(view.context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-                    // Request code 201 goes to the activity, which has to forward the result to
-                    // permissionGranted or permissionRejected.
+                    // Request code REQUEST_CONTACTS goes to the activity, which has to forward the
+                    // result to permissionGranted or permissionRejected.
                     activity?.let { uActivity ->
                         ActivityCompat.requestPermissions(
                             uActivity,
-                            arrayOf(Manifest.permission.READ_CONTACTS), 201)
+                            arrayOf(Manifest.permission.READ_CONTACTS), MainActivity.REQUEST_CONTACTS)
                     }
                 } else {
                     // Access was granted earlier, so load straight away. The button is turned off
