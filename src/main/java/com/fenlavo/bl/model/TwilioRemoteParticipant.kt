@@ -28,21 +28,21 @@ class TwilioRemoteParticipant(val participant: RemoteParticipant){
     fun getAllRemoteVideoTracks() : List<RemoteVideoTrackPublication>{
         val trackList: ArrayList<RemoteVideoTrackPublication> = arrayListOf()
         val finalTrackList: ArrayList<RemoteVideoTrackPublication> = arrayListOf()
-        var siteScreenTrack: RemoteVideoTrackPublication? = null
+        var broadcastTrack: RemoteVideoTrackPublication? = null
         trackList.addAll(participant.remoteVideoTracks)
         iOSScreenTrack?.let {
             trackList.add(it)
         }
-        for (page in trackList) {
+        for (publication in trackList) {
             // The name match ignores case here, while the two methods below compare
             // case-sensitively.
-            if (page.videoTrack?.name.equals("broadcast", false)) {
-                siteScreenTrack = page
+            if (publication.videoTrack?.name.equals("broadcast", false)) {
+                broadcastTrack = publication
             } else {
-                finalTrackList.add(page)
+                finalTrackList.add(publication)
             }
         }
-        siteScreenTrack?.let { finalTrackList.add(it) }
+        broadcastTrack?.let { finalTrackList.add(it) }
         return finalTrackList
     }
 
@@ -53,9 +53,9 @@ class TwilioRemoteParticipant(val participant: RemoteParticipant){
             return it.isTrackEnabled
         }
         with(participant.remoteVideoTracks) {
-            for (page in this) {
-                page.trackName.let { name ->
-                    if (name == "broadcast" && page.isTrackEnabled) return true
+            for (publication in this) {
+                publication.trackName.let { name ->
+                    if (name == "broadcast" && publication.isTrackEnabled) return true
                 }
             }
         }
@@ -66,14 +66,14 @@ class TwilioRemoteParticipant(val participant: RemoteParticipant){
         // An enabled, subscribed broadcast track wins; otherwise the first enabled, subscribed
         // track in list order is used, and null means none qualifies.
         with(getAllRemoteVideoTracks()){
-            for (page in this) {
-                if(page.isTrackEnabled && page.isTrackSubscribed && page.trackName == "broadcast") {
-                    return page.remoteVideoTrack
+            for (publication in this) {
+                if(publication.isTrackEnabled && publication.isTrackSubscribed && publication.trackName == "broadcast") {
+                    return publication.remoteVideoTrack
                 }
             }
-            for (page in this) {
-                if(page.isTrackEnabled && page.isTrackSubscribed) {
-                    return page.remoteVideoTrack
+            for (publication in this) {
+                if(publication.isTrackEnabled && publication.isTrackSubscribed) {
+                    return publication.remoteVideoTrack
                 }
             }
         }

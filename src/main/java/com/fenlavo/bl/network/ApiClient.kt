@@ -42,10 +42,10 @@ class ApiClient constructor(val context: Context,
     }
 
     fun updateName(firstName: String, lastName: String, token: String): Single<User> {
-        val firstNameName = MultipartBody.Part.createFormData("first_name", firstName)
-        val lastNameName = MultipartBody.Part.createFormData("last_name", lastName)
+        val firstNamePart = MultipartBody.Part.createFormData("first_name", firstName)
+        val lastNamePart = MultipartBody.Part.createFormData("last_name", lastName)
         // Both parts go in one multipart PUT, so the name changes together.
-        return getAuthClient(token).create(ApiService::class.java).updateName(firstNameName,lastNameName)
+        return getAuthClient(token).create(ApiService::class.java).updateName(firstNamePart,lastNamePart)
     }
 
     fun updatePhoto(imagePath: String, imageBytes: ByteArray, token: String): Single<User> {

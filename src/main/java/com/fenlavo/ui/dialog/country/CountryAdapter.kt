@@ -15,8 +15,8 @@ import kotlin.reflect.KFunction0
  */
 class CountryAdapter(private val countries: ArrayList<Country>, private val viewModel: RegisterPhoneFragmentViewModel?, private val dismiss: KFunction0<Unit>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CertificateViewHolder {
-        return CertificateViewHolder(parent.inflate(R.layout.li_country))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder {
+        return CountryViewHolder(parent.inflate(R.layout.li_country))
     }
 
     override fun getItemCount(): Int {
@@ -24,13 +24,13 @@ class CountryAdapter(private val countries: ArrayList<Country>, private val view
     }
 
     /**
-     * The cast holds because onCreateViewHolder only ever creates CertificateViewHolder.
+     * The cast holds because onCreateViewHolder only ever creates CountryViewHolder.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CertificateViewHolder).bind(countries[position], viewModel, dismiss)
+        (holder as CountryViewHolder).bind(countries[position], viewModel, dismiss)
     }
 
-    class CertificateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class CountryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private val name: TextView = itemView.findViewById(R.id.lblCountryName)
         private val countryCode: TextView = itemView.findViewById(R.id.lblCountryCode)

@@ -50,7 +50,7 @@ class RegisterPhoneFragment : BaseFragment<RegisterPhoneFragmentViewModel>() {
 
         // handling country picker
         requireView().findViewById<TextView>(R.id.editCountryCode)?.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 CountryDialog().show(parentFragmentManager, "Countries")
             }
         })
@@ -60,28 +60,28 @@ class RegisterPhoneFragment : BaseFragment<RegisterPhoneFragmentViewModel>() {
             requireView().findViewById<EditText>(R.id.editPhone).requestFocus()
 
             tw = object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
-                    p0?.let {
+                override fun afterTextChanged(s: Editable?) {
+                    s?.let {
                         checkPhoneNumber(it.toString())
                     }
                 }
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Detach the watcher while rewriting the text, otherwise setText below would
                     // fire onTextChanged again and recurse without end.
                     tw?.let {
                         text.removeTextChangedListener(it)
 
                         // format phone number
-                        if (p0 != null && p0.isNotEmpty()) {
+                        if (s != null && s.isNotEmpty()) {
                             val countryCode = requireView().findViewById<TextView>(R.id.editCountryCode).text
                             if (countryCode != null && countryCode.isNotEmpty()) {
                                 // The code field shows a leading '+', so it is stripped before
                                 // parsing; "+44" is passed as 44.
                                 val format = viewModel?.formatNumber(
                                     requireView().findViewById<TextView>(R.id.editCountryCode)
-                                    .text.toString().replace("+", "").toInt(), p0.toString()
+                                    .text.toString().replace("+", "").toInt(), s.toString()
                                 )
                                 text.setText(format)
                                 // setText resets the caret, so move it to the end to let typing
@@ -121,8 +121,8 @@ class RegisterPhoneFragment : BaseFragment<RegisterPhoneFragmentViewModel>() {
         }
 
         viewModel?.isPhoneRegistered?.observe(viewLifecycleOwner, object : Observer<Boolean> {
-            override fun onChanged(p0: Boolean?) {
-                p0?.let {
+            override fun onChanged(isRegistered: Boolean?) {
+                isRegistered?.let {
                     if (it) {
                         // Reset before navigating, since LiveData hands its last value to a new
                         // observer and a stale true would navigate again on return.

@@ -40,7 +40,7 @@ class UsernameFragment : BaseFragment<UsernameFragmentViewModel>() {
      * Drops every character outside ASCII letters and digits; pasting "ab_c" keeps "abc" and shows
      * the hint label.
      */
-    private val restrictL = InputFilter { source, start, end, _, _, _ ->
+    private val lettersAndDigitsFilter = InputFilter { source, start, end, _, _, _ ->
         if (source == null || source.isEmpty()) return@InputFilter ""
         val filtered = StringBuilder(end - start)
         var fit = true
@@ -108,7 +108,7 @@ class UsernameFragment : BaseFragment<UsernameFragmentViewModel>() {
             })
             // Setting filters replaces any filters already present, such as a length limit from
             // the layout.
-            filters = arrayOf(restrictL)
+            filters = arrayOf(lettersAndDigitsFilter)
         }
         viewModel?.isUsernameTaken()?.observe(viewLifecycleOwner,
             Observer<Boolean> { taken ->
@@ -176,9 +176,9 @@ class UsernameFragment : BaseFragment<UsernameFragmentViewModel>() {
 
     private fun isCharAllowed(c: Char): Boolean {
         // The pattern is compiled on every call; each single character is tested against it.
-        val ps = Pattern.compile("^[a-zA-Z0-9]+$")
-        val ms = ps.matcher(c.toString())
-        return ms.matches()
+        val pattern = Pattern.compile("^[a-zA-Z0-9]+$")
+        val matcher = pattern.matcher(c.toString())
+        return matcher.matches()
     }
 
     override fun setLayout() = R.layout.frg_username

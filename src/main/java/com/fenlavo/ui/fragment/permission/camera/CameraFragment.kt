@@ -48,25 +48,25 @@ class CameraFragment : BaseFragment<CameraFragmentViewModel>() {
 
         // The lookup is allowed to be null so a layout without the animation view still works.
         this.requireView().findViewById<SimpleDraweeView>(R.id.imgGifView)?.let { imgGifView ->
-            val imagePipeline = ImageRequestBuilder.newBuilderWithResourceId(R.raw.camera).build()
+            val imageRequest = ImageRequestBuilder.newBuilderWithResourceId(R.raw.camera).build()
             imgGifView.controller = Fresco.newDraweeControllerBuilder()
-                .setUri(imagePipeline.sourceUri)
+                .setUri(imageRequest.sourceUri)
                 .setAutoPlayAnimations(true)
                 .build()
         }
 
-        this.requireView().findViewById<Button>(R.id.btnEnableCamera)?.let { btnEnableMirco ->
-            btnEnableMirco.setOnClickListener { _ ->
+        this.requireView().findViewById<Button>(R.id.btnEnableCamera)?.let { btnEnableCamera ->
+            btnEnableCamera.setOnClickListener { _ ->
                 if (ContextCompat.checkSelfPermission(
-                        btnEnableMirco.context, 
+                        btnEnableCamera.context, 
                         Manifest.permission.CAMERA
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     // The result arrives at the activity with code REQUEST_CAMERA, so the hosting
                     // activity has to call permissionGranted or permissionRejected itself.
-                    activity?.let { uActivity ->
+                    activity?.let { currentActivity ->
                         ActivityCompat.requestPermissions(
-                            uActivity, 
+                            currentActivity, 
                             arrayOf(Manifest.permission.CAMERA), MainActivity.REQUEST_CAMERA
                         )
                     }

@@ -56,17 +56,17 @@ class ContactFragment : BaseFragment<ContactFragmentViewModel>() {
 
         hideKeyboard()
 
-        roomViewModel = activity?.let { uActivity ->
-            ViewModelProviders.of(uActivity, viewModelFactory).get(RoomFragmentViewModel::class.java)
+        roomViewModel = activity?.let { currentActivity ->
+            ViewModelProviders.of(currentActivity, viewModelFactory).get(RoomFragmentViewModel::class.java)
         }
 
         // Runs before any contacts are loaded; the false flag is passed as it stands.
         roomViewModel?.addDisposables(false)
 
         this.requireView().findViewById<SimpleDraweeView>(R.id.imgGifView)?.let { imgGifView ->
-            val imagePipeline = ImageRequestBuilder.newBuilderWithResourceId(R.raw.contact).build()
+            val imageRequest = ImageRequestBuilder.newBuilderWithResourceId(R.raw.contact).build()
             imgGifView.controller = Fresco.newDraweeControllerBuilder()
-                .setUri(imagePipeline.sourceUri)
+                .setUri(imageRequest.sourceUri)
                 .setAutoPlayAnimations(true)
                 .build()
         }
@@ -76,9 +76,9 @@ class ContactFragment : BaseFragment<ContactFragmentViewModel>() {
                 if (ContextCompat.checkSelfPermission(view.context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                     // Request code REQUEST_CONTACTS goes to the activity, which has to forward the
                     // result to permissionGranted or permissionRejected.
-                    activity?.let { uActivity ->
+                    activity?.let { currentActivity ->
                         ActivityCompat.requestPermissions(
-                            uActivity,
+                            currentActivity,
                             arrayOf(Manifest.permission.READ_CONTACTS), MainActivity.REQUEST_CONTACTS)
                     }
                 } else {
