@@ -6,8 +6,5 @@ import com.twilio.video.LocalParticipant
  * Wraps the local participant with an on/off flag that starts enabled.
  */
 class TwilioLocalParticipant(val participant: LocalParticipant){
-    var isEnabled:Boolean
-    init {
-        isEnabled = true
-    }
+    var isEnabled:Boolean = true
 }

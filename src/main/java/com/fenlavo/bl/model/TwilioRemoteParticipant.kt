@@ -11,18 +11,13 @@ import com.twilio.video.VideoTrack
 class TwilioRemoteParticipant(val participant: RemoteParticipant){
     var user: User? = null
     var videoView:View? = null
-    var isJoining:Boolean
-    var isPaused:Boolean
+    var isJoining:Boolean = true
+    var isPaused:Boolean = false
     /**
      * Set separately from the participant's own track list and merged in by the track helpers
      * below.
      */
     var iOSScreenTrack: RemoteVideoTrackPublication? = null
-
-    init{
-        isJoining = true
-        isPaused = false
-    }
 
     // Returns all video tracks, with the broadcast track moved to the end
     fun getAllRemoteVideoTracks() : List<RemoteVideoTrackPublication>{

@@ -22,8 +22,7 @@ class AddFriendDelegateAdapter(
     private val viewModel: AddFriendFragmentViewModel?
 ) : ViewTypeDelegateAdapter {
     override fun onCreateViewHolder(parent: ViewGroup): ContactViewHolder {
-        val inflatedView = parent.inflate(R.layout.li_add_friend)
-        return ContactViewHolder(inflatedView)
+        return ContactViewHolder(parent.inflate(R.layout.li_add_friend))
     }
 
     /**
@@ -31,8 +30,7 @@ class AddFriendDelegateAdapter(
      * would fail the casts with a ClassCastException.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType) {
-        val contactViewHolder = holder as ContactViewHolder
-        contactViewHolder.bind(item as Contact, viewModel)
+        (holder as ContactViewHolder).bind(item as Contact, viewModel)
     }
 
     class ContactViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

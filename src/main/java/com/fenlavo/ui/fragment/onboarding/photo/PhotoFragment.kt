@@ -264,7 +264,7 @@ class PhotoFragment : BaseFragment<PhotoFragmentViewModel>() {
 
             // Rotation is applied only for the 90, 180 and 270 tags. Mirrored, normal and
             // undefined orientations return the decoded bitmap unchanged.
-            return if (rotatedBitmap != null) rotatedBitmap else it
+            return rotatedBitmap ?: it
         }
     }
 

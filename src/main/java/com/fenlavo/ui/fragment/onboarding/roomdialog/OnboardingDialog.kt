@@ -25,7 +25,7 @@ class OnboardingDialog : DialogFragment() , Injectable {
     ): View? {
 
         val v =  inflater.inflate(R.layout.frg_dialog_onboard,container,false)
-        val viewPager = v.findViewById(R.id.dialogViewPager) as ViewPager
+        val viewPager = v.findViewById<ViewPager>(R.id.dialogViewPager)
         val adapter = MyFragmentAdapter(childFragmentManager,context!!)
         viewPager.adapter = adapter
         val button = v.findViewById<Button>(R.id.dialogNextButton)

@@ -57,7 +57,7 @@ class OnboardingDialogItemFragment: Fragment(){
         // With no arguments gifRes stays null and no animation is loaded.
         gifRes?.let {
             val  draweeView = v.findViewById<SimpleDraweeView>(R.id.imgGif)
-            val imageRequest = ImageRequestBuilder.newBuilderWithResourceId(gifRes!!)
+            val imageRequest = ImageRequestBuilder.newBuilderWithResourceId(it)
                 .build()
 
             // The controller is built from the resource URI with autoplay so the animated image
