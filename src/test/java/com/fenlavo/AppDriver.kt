@@ -85,18 +85,23 @@ class AppDriver {
         return this
     }
 
+    /** Fills in the name screen and goes on to the username screen, once it has loaded. */
+    fun enterName(): AppDriver {
+        type("editFirstName", "Ann")
+        type("editLastName", "Lee")
+        tap("btnDone")
+        waitFor { destination == "usernameFragment" }
+        // As a user reads the new screen before typing, it loads the signed-in user.
+        settle()
+        return this
+    }
+
     /**
      * Signs a new user up with a name and a username (handing the push service a token first), then
      * opens the onboarding step [destination] directly, as the steps before it would.
      */
     fun onboardTo(destination: Int, phone: String = "2015550123"): AppDriver {
-        signUp(phone)
-        type("editFirstName", "Ann")
-        type("editLastName", "Lee")
-        tap("btnDone")
-        waitFor { this.destination == "usernameFragment" }
-        // As a user reads the new screen before typing, it loads the signed-in user.
-        settle()
+        signUp(phone).enterName()
         if (Preferences(app).getFcmToken() == null) pushToken("device-" + phone)
         type("editUsername", "ann")
         tap("btnDone")

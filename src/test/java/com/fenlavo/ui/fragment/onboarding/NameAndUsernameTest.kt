@@ -24,14 +24,6 @@ class NameAndUsernameTest {
 
     private fun enabled(name: String) = driver.view<View>(name).isEnabled
 
-    private fun enterName() {
-        driver.type("editFirstName", "Ann")
-        driver.type("editLastName", "Lee")
-        driver.tap("btnDone")
-        driver.waitFor { driver.destination == "usernameFragment" }
-        driver.settle()
-    }
-
     @Test
     fun doneNeedsBothNamesAndSavesThem() {
         driver.type("editFirstName", "Ann")
@@ -60,7 +52,7 @@ class NameAndUsernameTest {
 
     @Test
     fun usernameKeepsLettersAndDigitsAndShowsItsAvailability() {
-        enterName()
+        driver.enterName()
         driver.type("editUsername", "an_")
         assertEquals("an", driver.text("editUsername"))
         assertEquals(driver.activity.getString(R.string.letter_and_numbers), driver.text("lblUsernameTaken"))
@@ -75,7 +67,7 @@ class NameAndUsernameTest {
 
     @Test
     fun usernameIsSavedWithThePushTokenThenTheContactsStepOpens() {
-        enterName()
+        driver.enterName()
         driver.pushToken("device-1")
         driver.type("editUsername", "ann")
         driver.tap("btnDone")
@@ -86,7 +78,7 @@ class NameAndUsernameTest {
 
     @Test
     fun withoutAPushTokenTheUsernameStepFails() {
-        enterName()
+        driver.enterName()
         driver.type("editUsername", "ann")
         driver.tap("btnDone")
         driver.waitFor { driver.latestToast() == driver.activity.getString(R.string.internet_connection) }
